@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so subclasses inherit nothing but this type.
+ */
+public abstract class AbstractBase2 {
+}

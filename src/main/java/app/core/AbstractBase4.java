@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; subclasses get nothing from it.
+ */
+public abstract class AbstractBase4 {
+}

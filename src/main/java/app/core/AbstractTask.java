@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract, so only subclasses exist; adds nothing to Task.
+ */
+public abstract class AbstractTask implements Task {
+}

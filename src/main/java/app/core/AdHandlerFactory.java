@@ -1,0 +1,24 @@
+package app.core;
+
+import lv.lmt.manslmt.handlers.AdHandler;
+
+public final class AdHandlerFactory implements Provider2 {
+    public final AppModule component;
+
+    public AdHandlerFactory(AppModule appModule) {
+        this.component = appModule;
+    }
+
+    public static AdHandlerFactory create(AppModule appModule) {
+        return new AdHandlerFactory(appModule);
+    }
+
+    public static AdHandler provideAdHandler(AppModule appModule) {
+        return (AdHandler) ProviderUtils.checkNotNullFromProvides(appModule.provideAdHandler());
+    }
+
+    @Override
+    public AdHandler get() {
+        return provideAdHandler(this.component);
+    }
+}

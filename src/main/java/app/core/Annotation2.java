@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no elements and default CLASS retention, so reflection cannot see it at runtime.
+ */
+public @interface Annotation2 {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public abstract class AppHelper {
+    /**
+     * Does nothing; calling it has no effect.
+     */
+    public static void init() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class BaseRegistry {
+
+}

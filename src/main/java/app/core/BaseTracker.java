@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Empty base type; it declares nothing.
+ */
+public abstract class BaseTracker {
+
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.LocaleList;
+
+public final class ConfigurationLocales {
+    private ConfigurationLocales() {
+    }
+
+    public static LocaleListCompat forConfiguration(Configuration configuration) {
+        if (Build.VERSION.SDK_INT >= 24) {
+            return LocaleListCompat.wrap(Api24Impl.getLocales(configuration));
+        }
+        return LocaleListCompat.create(configuration.locale);
+    }
+
+    public static class Api24Impl {
+        private Api24Impl() {
+        }
+
+        public static LocaleList getLocales(Configuration configuration) {
+            return configuration.getLocales();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.core;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import javax.inject.Inject;
+
+import lv.lmt.manslmt.App;
+import lv.lmt.manslmt.R;
+import lv.lmt.manslmt.activities.contacts.controllers.ContactsViewController;
+import lv.lmt.manslmt.utils.DevLog;
+
+/**
+ * Provides exactly two pages: contacts at position 0 and the map at position 1.
+ */
+public class ContactsPagerAdapter extends yj1 {
+    public final String[] tabTitles;
+
+
+    @Inject
+    ContactsViewController contactsViewController;
+
+
+    public ContactsPagerAdapter(Context context) {
+        App.getAppComponent().inject(this);
+        // The string array needs at least two items. g() indexes it by position, up to 1.
+        tabTitles = context.getResources().getStringArray(R.array.contacts_tabs);
+    }
+
+    @Override
+    public int e() {
+        // Must match the cases handled in j(). Any other position would leave view null.
+        return 2;
+    }
+
+    @Override
+    public boolean k(View view, Object o) {
+        // The view itself is the page key, since j() returns the view it added.
+        return view == o;
+    }
+
+    @Override
+    public CharSequence g(int position) {
+        // A position outside the tabTitles bounds throws ArrayIndexOutOfBoundsException.
+        return tabTitles[position];
+    }
+
+
+    @Override
+    public Object j(ViewGroup container, int position) {
+        LayoutInflater inflater = (LayoutInflater) container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = null;
+        switch (position) {
+            case 0: // Contact List
+                // Inflated with no parent, then attached by addView below.
+                view = inflater.inflate(R.layout.page_contacts_contacts, null);
+                contactsViewController.showContacts(view);
+                break;
+            case 1: // Map
+
+                view = inflater.inflate(R.layout.page_contacts_map, null);
+                contactsViewController.showMap(view);
+
+                break;
+        }
+
+        DevLog.d("Page init: ", position);
+        container.addView(view, 0);
+        return view;
+    }
+
+    @Override
+    public void b(ViewGroup container, int position, Object object) {
+        // Removes the same view that j() returned for this position.
+        container.removeView((View) object);
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Being enabled and being supported are reported separately.
+ */
+public interface FeatureCheck {
+    boolean isEnabled();
+
+    boolean isSupported();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no methods, so implementing it adds no behaviour.
+ */
+public interface Marker3 {
+}

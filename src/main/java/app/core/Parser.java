@@ -1,0 +1,7 @@
+package app.core;
+
+import java.io.IOException;
+
+public interface Parser {
+    Object parse(SourceReader reader) throws IOException;
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class ResourceIds {
+    public static final int resourceId;
+
+    private ResourceIds() {
+    }
+
+    // Static initializer block
+    static {
+        // Assigned in the static block, so callers read it at run time instead of inlining it.
+        resourceId = 2131297766;
+    }
+}

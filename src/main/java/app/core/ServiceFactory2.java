@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ServiceFactory2 implements Provider2 {
+   public final AppModule provider;
+
+   public ServiceFactory2(AppModule provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public Endpoints get() {
+      return ServiceFactory2.provide(this.provider);
+   }
+
+   public static Endpoints provide(AppModule instance) {
+      return (Endpoints)ProviderUtils.requireProvided(instance.provideEndpoints());
+   }
+
+   public static ServiceFactory2 create(AppModule instance) {
+      return new ServiceFactory2(instance);
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import java.io.IOException;
+
+public final class StreamException
+        extends IOException {
+}

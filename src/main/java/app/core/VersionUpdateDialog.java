@@ -1,0 +1,193 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import javax.inject.Inject;
+
+import lv.lmt.manslmt.App;
+import lv.lmt.manslmt.R;
+import lv.lmt.manslmt.utils.DevLog;
+import lv.lmt.manslmt.utils.StringUtils;
+
+public class VersionUpdateDialog {
+
+    @Inject
+    ViewAnimationHelper animator;
+
+    @Inject
+    Context context;
+
+    @Inject
+    StringUtils stringUtils;
+
+    @Inject
+    SessionPreferences versionInfo;
+    public boolean acceptClicked;
+    public ViewGroup container;
+    public boolean dismissing;
+    public boolean popupShown;
+    public ViewGroup updateView;
+
+    public VersionUpdateDialog() {
+        App.getAppComponent().inject(this);
+        this.popupShown = false;
+        this.acceptClicked = false;
+        this.dismissing = false;
+    }
+
+    public final void animateHide(ViewAnimationHelper.OnEndCallback onEndCallback) {
+        if (this.container == null || this.updateView == null) {
+            return;
+        }
+        final View findViewById = this.updateView.findViewById(R.id.version_update_background_dimmer);
+        final View findViewById2 = this.updateView.findViewById(R.id.version_update_view_holder);
+        if (findViewById2 == null || findViewById == null) {
+            return;
+        }
+        this.animator.fadeOutWithCallback(() -> {
+            showForcedBackground(findViewById);
+        }, findViewById);
+        this.animator.startAnimationWithCallback(findViewById2, R.anim.anim_notification_view_out, () -> {
+            onHideAnimationEnd(findViewById2, onEndCallback);
+        });
+    }
+
+    public final void onAcceptClick(ViewAnimationHelper.OnEndCallback onEndCallback, View view) {
+        this.acceptClicked = true;
+        if (this.dismissing) {
+            return;
+        }
+        this.dismissing = true;
+        hidePopup(onEndCallback);
+    }
+
+    public final void onBackgroundClick(Activity activity, ViewGroup viewGroup, ViewAnimationHelper.OnEndCallback onEndCallback, View view) {
+        DevLog.d("Background clicked: ", Boolean.valueOf(isForceUpdate()), Boolean.valueOf(this.popupShown));
+        if (isForceUpdate() && !this.popupShown) {
+            showPopup(activity, viewGroup, onEndCallback);
+        } else if (this.dismissing) {
+        } else {
+            this.dismissing = true;
+            hidePopup(onEndCallback);
+        }
+    }
+
+    public final void onCancelClick(ViewAnimationHelper.OnEndCallback onEndCallback, View view) {
+        if (this.dismissing) {
+            return;
+        }
+        this.dismissing = true;
+        hidePopup(onEndCallback);
+    }
+
+    public final void onHideAnimationEnd(View view, ViewAnimationHelper.OnEndCallback onEndCallback) {
+        if (this.container != null && this.updateView != null) {
+            if (isForceUpdate() && this.updateView != null) {
+                this.updateView.removeView(view);
+            } else {
+                this.container.post(this::removePopupView);
+            }
+        }
+        this.popupShown = false;
+        this.dismissing = false;
+        if (onEndCallback != null) {
+            onEndCallback.onEnd();
+        }
+    }
+
+    public final void removePopupView() {
+        if (this.container != null && this.updateView != null) {
+            this.container.removeView(this.updateView);
+        }
+        this.container = null;
+        this.updateView = null;
+    }
+
+    public final void showForcedBackground(View view) {
+        DevLog.d("Force update: ", Boolean.valueOf(isForceUpdate()));
+        if (isForceUpdate()) {
+            view.setBackgroundColor(this.context.getColor(R.color.lmt_transparent));
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hidePopup(final ViewAnimationHelper.OnEndCallback onEndCallback) {
+        if (!this.popupShown) {
+            return;
+        }
+        DevLog.d("Hiding update dialog");
+        if (onEndCallback == null) {
+            this.popupShown = false;
+        }
+        Handler handler = new Handler();
+        final VersionUpdateDialog versionUpdateDialog = this;
+        Runnable runnable = () -> {
+            versionUpdateDialog.animateHide(onEndCallback);
+        };
+        handler.postDelayed(runnable, 200L);
+    }
+
+    public boolean isAccepted() {
+        return this.acceptClicked;
+    }
+
+    public boolean isForceUpdate() {
+        String forceVersion = this.versionInfo.getForceVersion();
+        if (forceVersion == null) {
+            return false;
+        }
+        String str = "1.6.8".replace(".", "");
+        return Integer.parseInt(str) < Integer.parseInt(forceVersion.replace(".", ""));
+    }
+
+    public boolean isShowing() {
+        return this.popupShown;
+    }
+
+    public boolean isUpdateAvailable() {
+        String simpleVersion = this.versionInfo.getSimpleVersion();
+        if (simpleVersion == null) {
+            return false;
+        }
+        String str = "1.6.8".replace(".", "");
+        return Integer.parseInt(str) < Integer.parseInt(simpleVersion.replace(".", ""));
+    }
+
+    public void showPopup(final Activity activity, final ViewGroup viewGroup, final ViewAnimationHelper.OnEndCallback onEndCallback) {
+        if (this.popupShown || activity == null || viewGroup == null) {
+            return;
+        }
+        DevLog.d("Showing version update popup");
+        this.popupShown = true;
+        this.acceptClicked = false;
+        this.dismissing = false;
+        if (this.updateView != null) {
+            viewGroup.removeView(this.updateView);
+        }
+        LayoutInflater layoutInflaterFrom = activity.getLayoutInflater();
+        this.container = viewGroup;
+        this.updateView = (ViewGroup) layoutInflaterFrom.inflate(R.layout.view_version_update, viewGroup, false);
+        final View viewFindViewById = this.updateView.findViewById(R.id.version_update_background_dimmer);
+        final View viewFindViewById2 = this.updateView.findViewById(R.id.version_update_view_holder);
+        TextView textView = (TextView) this.updateView.findViewById(R.id.version_update_message);
+        final SessionPreferences sessionPreferences = this.versionInfo;
+        String updateMessage = sessionPreferences.getUpdateMessage();
+        if (updateMessage != null) {
+            this.stringUtils.setHtmlWithLinks(textView, updateMessage);
+        }
+        viewFindViewById.setOnClickListener(view -> onBackgroundClick(activity, viewGroup, onEndCallback, view));
+        this.updateView.findViewById(R.id.version_update_cancel_button).setOnClickListener(view2 -> onCancelClick(onEndCallback, view2));
+        this.updateView.findViewById(R.id.version_update_accept_button).setOnClickListener(view3 -> onAcceptClick(onEndCallback, view3));
+        viewGroup.addView(this.updateView);
+        viewFindViewById.setBackgroundColor(this.context.getColor(R.color.lmt_black_alpha_100));
+        this.animator.fadeIn(viewFindViewById);
+        this.animator.startAnimation(viewFindViewById2, R.anim.anim_notification_view_in);
+    }
+
+}

@@ -1,0 +1,132 @@
+package lv.lmt.manslmt.activities.bills;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import javax.inject.Inject;
+
+import lv.lmt.manslmt.App;
+import lv.lmt.manslmt.R;
+import lv.lmt.manslmt.activities.bills.controllers.EstimateViewController;
+import lv.lmt.manslmt.activities.home.HomeActivity;
+
+import app.core.BaseActivity;
+import app.core.LocaleManager;
+import app.core.SessionPreferences;
+
+import app.core.ai1;
+
+public class EstimateActivity extends BaseActivity {
+
+    @BindView(R.id.estimate_toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.toolbar_title)
+    TextView title;
+    @Inject
+    SessionPreferences userSession;
+
+    @Inject
+    EstimateViewController viewController;
+    @Inject
+    LocaleManager menuHelper;
+
+    private void setupToolbar() {
+        toolbar.bringToFront();
+        h0(toolbar);
+
+        if (Y() != null) {
+            Y().r(true);
+            Y().t(false);
+            Y().s(false);
+            if (title != null) {
+                title.setText(R.string.TXT_title_estimate);
+            }
+        }
+        toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_estimate);
+        App.getAppComponent().visitEstimateActivity(this);
+        ButterKnife.bind(this);
+
+        setupToolbar();
+        viewController.initWithActivity(this);
+        b().h(this, new ai1(true) {
+            @Override
+            public void d() {
+                navigateAfterBack();
+            }
+        });
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        viewController.onShow();
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        menuHelper.setupMenu(menu, this);
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        invalidateOptionsMenu();
+        viewController.onHide();
+
+        if (menuHelper != null) menuHelper.update();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        viewController.setEventBusRegistered(true);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        viewController.setEventBusRegistered(false);
+
+    }
+
+    private void onNavigationClick(View view) {
+        onBackPressed();
+    }
+
+    // Reads the one-shot flag and removes it from the intent
+    public final boolean hasReturnToBillsExtra() {
+        if (getIntent() != null && getIntent().hasExtra("EXTRA_RETURN_TO_BILLS")) {
+            boolean shouldReturn = getIntent().getBooleanExtra("EXTRA_RETURN_TO_BILLS", false);
+            getIntent().removeExtra("EXTRA_RETURN_TO_BILLS");
+            return shouldReturn;
+        }
+        return false;
+    }
+
+    private void navigateAfterBack() {
+        Intent target = hasReturnToBillsExtra() ? new Intent(this, BillsActivity.class) : new Intent(this, HomeActivity.class);
+        target.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        target.putExtra("EXTRA_SKIP_PIN", false);
+        startActivity(target);
+        finish();
+        overridePendingTransition(R.anim.anim_activity_close_in, R.anim.anim_activity_close_out);
+    }
+}

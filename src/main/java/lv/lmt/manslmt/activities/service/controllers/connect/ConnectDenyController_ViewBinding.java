@@ -1,0 +1,58 @@
+package lv.lmt.manslmt.activities.service.controllers.connect;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import lv.lmt.manslmt.R;
+
+/**
+ * Binds ConnectDenyController's fields, including the dropdown holder. Lookups are required: a
+ * missing id or a mismatched widget class throws at bind time.
+ */
+public class ConnectDenyController_ViewBinding implements Unbinder {
+    public ConnectDenyController target;
+
+    public ConnectDenyController_ViewBinding(ConnectDenyController target, View source) {
+        this.target = target;
+
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.service_connect_root, "field 'rootView'", RelativeLayout.class);
+        target.connectHolder = Utils.findRequiredViewAsType(source, R.id.service_connect_scroll, "field 'connectHolder'", ScrollView.class);
+        target.serviceConnect = Utils.findRequiredViewAsType(source, R.id.service_connect_button, "field 'serviceConnect'", RelativeLayout.class);
+        target.serviceConnectText = Utils.findRequiredViewAsType(source, R.id.service_connect_button_text, "field 'serviceConnectText'", TextView.class);
+        target.serviceTitle = Utils.findRequiredViewAsType(source, R.id.service_connect_title, "field 'serviceTitle'", TextView.class);
+        target.serviceStatus = Utils.findRequiredViewAsType(source, R.id.service_connect_status, "field 'serviceStatus'", TextView.class);
+        target.serviceDescription = Utils.findRequiredViewAsType(source, R.id.service_connect_description, "field 'serviceDescription'", TextView.class);
+        target.serviceSpinnerHolder = Utils.findRequiredViewAsType(source, R.id.service_connect_dropdown_holder, "field 'serviceSpinnerHolder'", LinearLayout.class);
+        target.serviceButtonHolder = Utils.findRequiredViewAsType(source, R.id.service_connect_button_holder, "field 'serviceButtonHolder'", RelativeLayout.class);
+        target.serviceInProcessHolder = Utils.findRequiredViewAsType(source, R.id.service_connect_process_holder, "field 'serviceInProcessHolder'", RelativeLayout.class);
+        target.serviceCostType = Utils.findRequiredViewAsType(source, R.id.service_connect_type_description, "field 'serviceCostType'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // The target is kept in a local so the fields can be nulled after the binding forgets it.
+        // A second unbind throws.
+        ConnectDenyController target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Every bound field becomes null, so the controller drops its references to these views.
+        target.rootView = null;
+        target.connectHolder = null;
+        target.serviceConnect = null;
+        target.serviceConnectText = null;
+        target.serviceTitle = null;
+        target.serviceStatus = null;
+        target.serviceDescription = null;
+        target.serviceSpinnerHolder = null;
+        target.serviceButtonHolder = null;
+        target.serviceInProcessHolder = null;
+        target.serviceCostType = null;
+    }
+}

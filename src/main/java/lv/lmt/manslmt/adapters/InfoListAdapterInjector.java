@@ -1,0 +1,16 @@
+package lv.lmt.manslmt.adapters;
+
+import dagger.MembersInjector;
+
+import core.AnimationHelper;
+
+public abstract class InfoListAdapterInjector implements MembersInjector
+{
+    /**
+     * Writes animator directly, so the field must stay non-private and in this package.
+     */
+    public static void injectAnimator(InfoListAdapter instance, AnimationHelper animator)
+    {
+        instance.animator = animator;
+    }
+}

@@ -1,0 +1,132 @@
+package lv.lmt.manslmt.utils;
+
+/**
+ * Error codes are kept as seven-digit strings, so matching is by exact text. The numbers are not
+ * contiguous (there is no 4010015, 4030003 or 4040001), so a code cannot be derived from ordinal()
+ * or a counter. Each code appears exactly once.
+ */
+public enum ErrorCode {
+    APP_RPC_EXTERNAL_ERROR("4000002"),
+    BANKLINK_DATA_NOT_FOUND("4000003"),
+    BANKLINK_ERROR("4000004"),
+    AUTH_INVALID_REGISTRATION_PARAMS("4000005"),
+    APP_INVALID_SUBSCRIBER("4000006"),
+    APP_NO_OVERVIEW_DATA("4000007"),
+    APP_INVALID_SSRID("4000008"),
+    APP_AUTH_SUBSCRIBER_LIST_EMPTY("4000009"),
+    APP_BILL_SUBSCRIBER_LIST_EMPTY("4000010"),
+    APP_SERVICES_SUBSCRIBER_LIST_EMPTY("4000011"),
+    APP_INVALID_IREQUEST_PARAMS("4000012"),
+    APP_INVALID_IREQUEST_NAME("4000013"),
+    APP_DEVICE_ID_REQUIRED("4000014"),
+    APP_EMAIL_ID_REQUIRED("4000015"),
+    APP_MISSING_REQUIRED_PARAMS("4000016"),
+    APP_INVALID_PARAM_NAME("4000017"),
+    APP_INVALID_PARAM_STATUS("4000018"),
+    APP_CONVERSATION_MESSAGE_EMPTY("4000019"),
+    APP_INVALID_CONTACT_NUMBER("4000020"),
+    APP_INVALID_CONTACT_EMAIL("4000021"),
+    REST_INVALID_CREDENTIALS("4010001"),
+    REST_IP_DENIED("4010002"),
+    REST_IP_UNAUTHORIZED("4010003"),
+    REST_UNAUTHORIZED("4010004"),
+    REST_API_KEY_UNAUTHORIZED("4010005"),
+    REST_API_KEY_PERMISSIONS("4010006"),
+    REST_API_KEY_TIME_LIMIT("4010007"),
+    REST_IP_ADDRESS_TIME_LIMIT("4010008"),
+    REST_SESSION_UNAUTHORIZED("4010009"),
+    APP_BAD_REFRESH_AUTH("4010010"),
+    AUTH_NOT_RESULT_TOKEN("4010011"),
+    APP_REFRESH_TOKEN_NOT_FOUND_OR_EXPIRED("4010012"),
+    APP_TOKEN_NOT_FOUND_OR_EXPIRED("4010013"),
+    AUTH_ONLY_LMT("4010014"),
+    APP_BAD_SMS_AUTH("4010016"),
+    APP_BAD_AUTH("4010017"),
+    REST_INVALID_API_KEY("4030001"),
+    REST_UNSUPPORTED("4030002"),
+    APP_INVALID_ACCESS_LEVEL("4030004"),
+    AUTH_ONLY_PRIVATE_NUMBERS("4030005"),
+    APP_INFO_NOT_AVAILABLE("4030006"),
+    APP_AUTH_LMT_SESSION_EXPIRED("4030007"),
+    APP_TERMS_NOT_ACCEPTED("4030008"),
+    APP_BILL_PDF_NOT_FOUND("4040002"),
+    APP_NO_BILL_DATA("4040003"),
+    REST_UNKNOWN_METHOD("4050001"),
+    REST_AJAX_ONLY("4060001"),
+    APP_INVALID_LANGUAGE("4060002"),
+    APP_MANSLMT_SYSTEM_DOWN("5000001"),
+    APP_RPC_REQUEST_TIMEOUT_NOT_READY("5040001");
+
+    public final String code;
+
+    ErrorCode(String code) {
+        this.code = code;
+    }
+
+    /**
+     * Mirrors the declaration order one for one. A constant added above must also be added here,
+     * or getAll omits it. Each call returns a new array.
+     */
+    public static ErrorCode[] getAll() {
+        return new ErrorCode[] {
+            APP_RPC_EXTERNAL_ERROR,
+            BANKLINK_DATA_NOT_FOUND,
+            BANKLINK_ERROR,
+            AUTH_INVALID_REGISTRATION_PARAMS,
+            APP_INVALID_SUBSCRIBER,
+            APP_NO_OVERVIEW_DATA,
+            APP_INVALID_SSRID,
+            APP_AUTH_SUBSCRIBER_LIST_EMPTY,
+            APP_BILL_SUBSCRIBER_LIST_EMPTY,
+            APP_SERVICES_SUBSCRIBER_LIST_EMPTY,
+            APP_INVALID_IREQUEST_PARAMS,
+            APP_INVALID_IREQUEST_NAME,
+            APP_DEVICE_ID_REQUIRED,
+            APP_EMAIL_ID_REQUIRED,
+            APP_MISSING_REQUIRED_PARAMS,
+            APP_INVALID_PARAM_NAME,
+            APP_INVALID_PARAM_STATUS,
+            APP_CONVERSATION_MESSAGE_EMPTY,
+            APP_INVALID_CONTACT_NUMBER,
+            APP_INVALID_CONTACT_EMAIL,
+            REST_INVALID_CREDENTIALS,
+            REST_IP_DENIED,
+            REST_IP_UNAUTHORIZED,
+            REST_UNAUTHORIZED,
+            REST_API_KEY_UNAUTHORIZED,
+            REST_API_KEY_PERMISSIONS,
+            REST_API_KEY_TIME_LIMIT,
+            REST_IP_ADDRESS_TIME_LIMIT,
+            REST_SESSION_UNAUTHORIZED,
+            APP_BAD_REFRESH_AUTH,
+            AUTH_NOT_RESULT_TOKEN,
+            APP_REFRESH_TOKEN_NOT_FOUND_OR_EXPIRED,
+            APP_TOKEN_NOT_FOUND_OR_EXPIRED,
+            AUTH_ONLY_LMT,
+            APP_BAD_SMS_AUTH,
+            APP_BAD_AUTH,
+            REST_INVALID_API_KEY,
+            REST_UNSUPPORTED,
+            APP_INVALID_ACCESS_LEVEL,
+            AUTH_ONLY_PRIVATE_NUMBERS,
+            APP_INFO_NOT_AVAILABLE,
+            APP_AUTH_LMT_SESSION_EXPIRED,
+            APP_TERMS_NOT_ACCEPTED,
+            APP_BILL_PDF_NOT_FOUND,
+            APP_NO_BILL_DATA,
+            REST_UNKNOWN_METHOD,
+            REST_AJAX_ONLY,
+            APP_INVALID_LANGUAGE,
+            APP_MANSLMT_SYSTEM_DOWN,
+            APP_RPC_REQUEST_TIMEOUT_NOT_READY
+        };
+    }
+
+    /**
+     * Returns the same string as the public code field, for example "4010016" for
+     * APP_BAD_SMS_AUTH.
+     */
+    public String getCode() {
+        return code;
+    }
+}
