@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Empty base type; it adds nothing.
- */
-public abstract class BaseHolder {
-
-}
