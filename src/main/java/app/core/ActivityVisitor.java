@@ -1,5 +1,7 @@
 package app.core;
 
+import common.BillsPagerAdapter;
+
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.activities.bills.BillsActivity;
 import lv.lmt.manslmt.activities.bills.BillsBankActivity;
@@ -192,7 +194,7 @@ public interface ActivityVisitor {
 
     void visitAppPreferences(AppPreferences appPreferences);
 
-    void visitForegroundGate(ForegroundGate foregroundGate);
+    void visitBillsPagerAdapter(BillsPagerAdapter billsPagerAdapter);
 
     void visitConnectIKController(ConnectIKController connectIKController);
 
@@ -299,7 +301,7 @@ public interface ActivityVisitor {
 
     void visitConnectOneController(ConnectOneController connectOneController);
 
-    void visitConfigStore(ConfigStore configStore);
+    void visitBaseSessionActivity(BaseActivity baseSessionActivity);
 
     void visitServiceOtherController(ServiceOtherController serviceOtherController);
 

@@ -1,8 +1,11 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import lv.lmt.manslmt.handlers.AdHandler;
 
-public final class AdHandlerFactory implements Provider2 {
+public final class AdHandlerFactory implements Factory<AdHandler> {
     public final AppModule component;
 
     public AdHandlerFactory(AppModule appModule) {
@@ -14,7 +17,7 @@ public final class AdHandlerFactory implements Provider2 {
     }
 
     public static AdHandler provideAdHandler(AppModule appModule) {
-        return (AdHandler) ProviderUtils.checkNotNullFromProvides(appModule.provideAdHandler());
+        return (AdHandler) Preconditions.checkNotNullFromProvides(appModule.provideAdHandler());
     }
 
     @Override

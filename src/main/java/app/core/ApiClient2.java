@@ -1,17 +1,34 @@
 package app.core;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.networking.login.models.BearerModel;
 import lv.lmt.manslmt.networking.login.models.TokenModel;
 import lv.lmt.manslmt.utils.AppPreferences;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ErrorCode;
 import lv.lmt.manslmt.utils.DevLog;
 
 // Helper class to create a retrofit instance
@@ -20,15 +37,15 @@ public class ApiClient2 {
     /**
      * Created lazily by getCache; it stays null until the HTTP client is first built.
      */
-    private HttpCache cache;
+    private Cache cache;
 
-    private HttpClient httpClient;
+    private OkHttpClient httpClient;
 
     /**
      * Set only while a refresh-token call is running. A second refresh in the same pass is then
      * skipped. It is reset when a request finishes, and in init and clearCache.
      */
-    private ApiCall reLogin;
+    private retrofit2.Call reLogin;
 
     @Inject
     AppPreferences preferences;
@@ -50,7 +67,7 @@ public class ApiClient2 {
      * interceptors use the injected fields.
      */
     public ApiClient2() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitApiClient2(this);
         init();
     }
 
@@ -166,15 +183,15 @@ public class ApiClient2 {
 
                 if (apiError != null) {
                     DevLog.d("Intercepted Example API error response code: ", apiError);
-                    ApiService apiService = (ApiService) createService(ApiService.class);
+                    ApiService apiService = createService(ApiService.class);
                     // Bearer refresh: other calls are cancelled, a new bearer is fetched, and the
                     // request is retried once with the new Authorization header.
-                    if (apiError.equals(Const.ErrorCode.REST_UNAUTHORIZED.getCode()) ||
-                            apiError.equals(Const.ErrorCode.APP_TOKEN_NOT_FOUND_OR_EXPIRED.getCode())) {
+                    if (apiError.equals(ErrorCode.REST_UNAUTHORIZED.getCode()) ||
+                            apiError.equals(ErrorCode.APP_TOKEN_NOT_FOUND_OR_EXPIRED.getCode())) {
                         // Ask for Bearer token
                         DevLog.d("Call for new bearer token, cancelling requests");
                         cancelCalls(httpRequest);
-                        ApiCall<BearerModel> bearerCall = apiService.authorize(networkStatus.getDeviceId(), networkStatus.getDeviceName(),
+                        retrofit2.Call<BearerModel> bearerCall = apiService.authorize(networkStatus.getDeviceId(), networkStatus.getDeviceName(),
                                 networkStatus.getDeviceModel(), networkStatus.getOsVersion(), networkStatus.getAppVersion(),
                                 networkStatus.getManufacturer(), networkStatus.getPlatform());
                         // This call goes through this same client and interceptor. A null body
@@ -205,7 +222,7 @@ public class ApiClient2 {
 
                     // The refresh call itself passes through this interceptor. A nested
                     // SESSION_EXPIRED then sees reLogin set and does not refresh again.
-                    if (apiError.equals(Const.ErrorCode.APP_AUTH_LMT_SESSION_EXPIRED.getCode()) && reLogin == null) {
+                    if (apiError.equals(ErrorCode.APP_AUTH_LMT_SESSION_EXPIRED.getCode()) && reLogin == null) {
                         // Ask for refresh token
                         DevLog.d("Call for login: ", tokenStore.getUserIdHash());
                         cancelCalls(httpRequest);
@@ -231,15 +248,15 @@ public class ApiClient2 {
 
                     // No retry here. The error response goes back to the caller after the logout
                     // event is posted.
-                    if (apiError.equals(Const.ErrorCode.APP_REFRESH_TOKEN_NOT_FOUND_OR_EXPIRED.getCode()) ||
-                            apiError.equals(Const.ErrorCode.APP_BAD_REFRESH_AUTH.getCode())) {
+                    if (apiError.equals(ErrorCode.APP_REFRESH_TOKEN_NOT_FOUND_OR_EXPIRED.getCode()) ||
+                            apiError.equals(ErrorCode.APP_BAD_REFRESH_AUTH.getCode())) {
                         // Refresh token invalid, force logout
                         DevLog.d("Force logout: ", apiError);
                         cancelCalls(httpRequest);
                         EventBus.getDefault().post(new ForceLogoutEvent());
                     }
 
-                    if (apiError.equals(Const.ErrorCode.APP_TERMS_NOT_ACCEPTED.getCode())) {
+                    if (apiError.equals(ErrorCode.APP_TERMS_NOT_ACCEPTED.getCode())) {
                         // Terms not accepted, force acceptance
                         DevLog.d("Force terms acceptance");
                         cancelCalls(httpRequest);
@@ -285,11 +302,11 @@ public class ApiClient2 {
      * per call and sees the cache. ETag runs on real network responses, so its rewritten headers
      * reach the cache.
      */
-    public HttpClient createHttpClient() {
+    public OkHttpClient createHttpClient() {
         Dispatcher dispatcher = new Dispatcher();
         dispatcher.setMaxRequests(1);
         dispatcher.setMaxRequestsPerHost(1);
-        return new HttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(new AuthInterceptor())
                 .addNetworkInterceptor(new ETagCacheInterceptor())
                 .dispatcher(dispatcher)
@@ -307,20 +324,22 @@ public class ApiClient2 {
         return new Retrofit.Builder()
                 .client(httpClient)
                 .addConverterFactory(new ConverterFactory())
-                .addConverterFactory(JsonConverters.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new CallAdapterFactory())
-                .baseUrl("https://portal.example/api/app/v1/")
+                // Callbacks, and so the events they post, reach subscribers on the main thread.
+                .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
+                .baseUrl(System.getProperty("app.baseUrl", "https://portal.example/api/app/v1/"))
                 .build();
     }
 
-    public Object createService(Class service) {
+    public <T> T createService(Class<T> service) {
         return createRetrofit().create(service);
     }
 
-    public HttpCache getCache() {
+    public Cache getCache() {
         if (cache == null) {
             // 20971520 bytes = 20 × 1024 × 1024 (20 MiB).
-            cache = (new HttpCache(context.getCacheDir(), 20971520L));
+            cache = (new Cache(context.getCacheDir(), 20971520L));
         }
         return cache;
     }
@@ -383,7 +402,7 @@ public class ApiClient2 {
         // Null tokens add no header, so a header already on the request stays.
         String token = tokenStore.getToken();
         String bearer = tokenStore.getBearer();
-        requBuilder.header("Accept-Language", languageProvider.getLanguage(context));
+        requBuilder.header("Accept-Language", languageProvider.resolveLanguage(context));
         requBuilder.header("Accept", contentType(reqUrl));
         requBuilder.header("User-Agent", "Example-App Android");
         // When online, no-cache makes the stored response revalidate, which is why If-None-Match
@@ -411,8 +430,8 @@ public class ApiClient2 {
     public final String cacheKeyFor(Endpoints.Endpoint endpoint) {
         String cacheKey = null;
         if (endpoint == Endpoints.Endpoint.CACHE_OVERVIEW) {
-            ApiService service = (ApiService) createService(ApiService.class);
-            ApiCall call = service.getHome();
+            ApiService service = createService(ApiService.class);
+            retrofit2.Call call = service.getHome();
             cacheKey = call.request().url().toString();
         }
         return cacheKey;

@@ -3,6 +3,21 @@ package app.core;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
 import lv.lmt.manslmt.networking.bills.models.BillsDelayedModel;
 import lv.lmt.manslmt.networking.bills.models.BillsEstimateDetailsModel;
 import lv.lmt.manslmt.networking.bills.models.BillsEstimateModel;
@@ -32,337 +47,337 @@ import lv.lmt.manslmt.networking.settings.models.SettingsQueryModel;
 public interface ApiService {
 
     // GET Home
-    @HttpGet("home")
-    ApiCall<HomeModel> getHome();
+    @GET("home")
+    Call<HomeModel> getHome();
 
     // GET Bills Service
-    @HttpGet("bills")
-    ApiCall<BillsModel> getBills();
+    @GET("bills")
+    Call<BillsModel> getBills();
 
     // GET Bills Balance Service
-    @HttpGet("bills/balance")
-    ApiCall<BillsEstimateModel> getBillBalance();
+    @GET("bills/balance")
+    Call<BillsEstimateModel> getBillBalance();
 
     // GET Bills Balance Details Service
-    @HttpGet("bills/balance/{msisdn}")
-    ApiCall<BillsEstimateDetailsModel> getBillBalanceDetails(@PathParam("msisdn") String msisdn);
+    @GET("bills/balance/{msisdn}")
+    Call<BillsEstimateDetailsModel> getBillBalanceDetails(@Path("msisdn") String msisdn);
 
     // GET Bills Payments Service
-    @HttpGet("bills/payments")
-    ApiCall<BillsPaymentsModel> getBillsPayments();
+    @GET("bills/payments")
+    Call<BillsPaymentsModel> getBillsPayments();
 
     // GET Devices Service
-    @HttpGet("devices")
-    ApiCall<DeviceListModel> getDevices();
+    @GET("devices")
+    Call<DeviceListModel> getDevices();
 
     // GET Settings Service
-    @HttpGet("settings")
-    ApiCall<SettingsModel> getSettings();
+    @GET("settings")
+    Call<SettingsModel> getSettings();
 
     // POST QueryToken
-    @FormEncoded
-    @HttpPost("auth/token")
-    ApiCall<TokenModel> login(@FormField("msisdn") String msisdn, @FormField("password") String password);
+    @FormUrlEncoded
+    @POST("auth/token")
+    Call<TokenModel> login(@Field("msisdn") String msisdn, @Field("password") String password);
 
     // Refresh Token
-    @FormEncoded
-    @HttpPost("auth/refresh")
-    ApiCall<TokenModel> refreshToken(@HeaderParam("Lmt-Refresh-Token") String refreshToken,
-            @FormField("user_id_hash") String id);
+    @FormUrlEncoded
+    @POST("auth/refresh")
+    Call<TokenModel> refreshToken(@Header("Lmt-Refresh-Token") String refreshToken,
+            @Field("user_id_hash") String id);
 
     // Get Approvals Service
-    @HttpGet("auth/approvals")
-    ApiCall<SettingsApprovalModel> getApprovals();
+    @GET("auth/approvals")
+    Call<SettingsApprovalModel> getApprovals();
 
     // Update Approvals
-    @HttpPut("auth/approvals")
-    ApiCall<CacheUtils> updateApprovals(@BodyParam List<SettingsPutApprovalModel> approvals);
+    @PUT("auth/approvals")
+    Call<ResponseBody> updateApprovals(@Body List<SettingsPutApprovalModel> approvals);
 
     // Get Approvals detail Service
-    @HttpGet("auth/approvals/{code}")
-    ApiCall<SettingsApprovalsDetailsModel> getApprovalDetails(@PathParam("code") String code);
+    @GET("auth/approvals/{code}")
+    Call<SettingsApprovalsDetailsModel> getApprovalDetails(@Path("code") String code);
 
     // POST authorization
-    @FormEncoded
-    @HttpPost("auth/authorize")
-    ApiCall<BearerModel> authorize(@FormField("client_id") String clientId,
-            @FormField("client_secret") String clientSecret,
-            @FormField("app_version") String appVersion, @FormField("app_os_version") String appOsVersion,
-            @FormField("api_version") String apiVersion, @FormField("device_id") String deviceId,
-            @FormField("device_name") String deviceName);
+    @FormUrlEncoded
+    @POST("auth/authorize")
+    Call<BearerModel> authorize(@Field("client_id") String clientId,
+            @Field("client_secret") String clientSecret,
+            @Field("app_version") String appVersion, @Field("app_os_version") String appOsVersion,
+            @Field("api_version") String apiVersion, @Field("device_id") String deviceId,
+            @Field("device_name") String deviceName);
 
     // POST smscode
-    @FormEncoded
-    @HttpPost("auth/smscode")
-    ApiCall<CacheUtils> requestSmsCode(@FormField("msisdn") String msisdn);
+    @FormUrlEncoded
+    @POST("auth/smscode")
+    Call<ResponseBody> requestSmsCode(@Field("msisdn") String msisdn);
 
     /**
      * Second step after requestSmsCode: the same msisdn plus the received code return a
      * TokenModel, as login does.
      */
-    @FormEncoded
-    @HttpPost("auth/smscode/token")
-    ApiCall<TokenModel> verifySmsCode(@FormField("msisdn") String msisdn, @FormField("smscode") String smscode);
+    @FormUrlEncoded
+    @POST("auth/smscode/token")
+    Call<TokenModel> verifySmsCode(@Field("msisdn") String msisdn, @Field("smscode") String smscode);
 
     /**
      * Shares the auth/accepts path with updateAcceptedTerms; only the HTTP method tells them
      * apart.
      */
     @Deprecated
-    @HttpGet("auth/accepts")
-    ApiCall<List<TermModel>> getAcceptedTerms();
+    @GET("auth/accepts")
+    Call<List<TermModel>> getAcceptedTerms();
 
     /**
      * The whole map is sent as the request body, not as form fields.
      */
-    @HttpPut("auth/accepts")
-    ApiCall<CacheUtils> updateAcceptedTerms(@BodyParam Map<String, String> termsMap);
+    @PUT("auth/accepts")
+    Call<ResponseBody> updateAcceptedTerms(@Body Map<String, String> termsMap);
 
     // GET Service Details
-    @HttpGet("services/{msisdn}")
-    ApiCall<ServiceModel> getService(@PathParam("msisdn") String msisdn);
+    @GET("services/{msisdn}")
+    Call<ServiceModel> getService(@Path("msisdn") String msisdn);
 
     // GET Service subscribers
-    @HttpGet("services/subscribers")
-    ApiCall<ServiceSubscribersModel> getServiceSubscribers();
+    @GET("services/subscribers")
+    Call<ServiceSubscribersModel> getServiceSubscribers();
 
     // Streams the response of the given URL
-    @HttpGet
-    @StreamingResponse
-    ApiCall<CacheUtils> submitRawRequest(@UrlParam String endpoint);
+    @GET
+    @Streaming
+    Call<ResponseBody> submitRawRequest(@Url String endpoint);
 
     /**
      * Parameter service fills {msisdn}, since binding follows the annotation value. sum travels as
      * a string, so any formatting is up to the caller.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/okchargesms")
-    ApiCall<CacheUtils> requestOkChargeSms(@PathParam("msisdn") String service,
-            @FormField("type") String type,
-            @FormField("okarte_msisdn") String okarteMsisdn,
-            @FormField("sum") String sum,
-            @FormField("operation") String operationParam);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/okchargesms")
+    Call<ResponseBody> requestOkChargeSms(@Path("msisdn") String service,
+            @Field("type") String type,
+            @Field("okarte_msisdn") String okarteMsisdn,
+            @Field("sum") String sum,
+            @Field("operation") String operationParam);
 
     /**
      * Same path as requestRedirectService; this variant also sends target_msisdn.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/redir")
-    ApiCall<CacheUtils> requestRedirect(@PathParam("msisdn") String service,
-            @FormField("target_msisdn") String targetService,
-            @FormField("operation") String operationParam);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/redir")
+    Call<ResponseBody> requestRedirect(@Path("msisdn") String service,
+            @Field("target_msisdn") String targetService,
+            @Field("operation") String operationParam);
 
     /**
      * Same form fields as requestItService, but sent to the ssr path.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/ssr")
-    ApiCall<CacheUtils> requestSsrService(@PathParam("msisdn") String service,
-            @FormField("sve_id") String id,
-            @FormField("operation") String operationParam);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/ssr")
+    Call<ResponseBody> requestSsrService(@Path("msisdn") String service,
+            @Field("sve_id") String id,
+            @Field("operation") String operationParam);
 
     /**
      * Sends only spn_id, with no operation field.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/spn")
-    ApiCall<CacheUtils> requestSpnService(@PathParam("msisdn") String service,
-            @FormField("spn_id") String id);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/spn")
+    Call<ResponseBody> requestSpnService(@Path("msisdn") String service,
+            @Field("spn_id") String id);
 
     /**
      * Sends the new name as a form field; the number goes in the path.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/name")
-    ApiCall<CacheUtils> requestNameChange(@PathParam("msisdn") String msisdn,
-            @FormField("name") String name);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/name")
+    Call<ResponseBody> requestNameChange(@Path("msisdn") String msisdn,
+            @Field("name") String name);
 
     /**
      * Same cnib path as requestCnibService, without the white_list field.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/cnib")
-    ApiCall<CacheUtils> requestCnibOperation(@PathParam("msisdn") String service,
-            @FormField("operation") String operationParam);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/cnib")
+    Call<ResponseBody> requestCnibOperation(@Path("msisdn") String service,
+            @Field("operation") String operationParam);
 
     /**
      * Same path as requestCnibOperation; adds white_list next to operation.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/cnib")
-    ApiCall<CacheUtils> requestCnibService(@PathParam("msisdn") String service,
-            @FormField("white_list") String whiteOperation,
-            @FormField("operation") String operationParam);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/cnib")
+    Call<ResponseBody> requestCnibService(@Path("msisdn") String service,
+            @Field("white_list") String whiteOperation,
+            @Field("operation") String operationParam);
 
     /**
      * Same redir path as requestRedirect, without target_msisdn.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/redir")
-    ApiCall<CacheUtils> requestRedirectService(@PathParam("msisdn") String service,
-            @FormField("operation") String operationParam);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/redir")
+    Call<ResponseBody> requestRedirectService(@Path("msisdn") String service,
+            @Field("operation") String operationParam);
 
     /**
      * Sends only an email form field for the number in the path.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/office365")
-    ApiCall<CacheUtils> requestOffice365(@PathParam("msisdn") String msisdn,
-            @FormField("email") String email);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/office365")
+    Call<ResponseBody> requestOffice365(@Path("msisdn") String msisdn,
+            @Field("email") String email);
 
     /**
      * Same form fields as requestSsrService, but sent to the it path.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/it")
-    ApiCall<CacheUtils> requestItService(@PathParam("msisdn") String service,
-            @FormField("sve_id") String id,
-            @FormField("operation") String operationParam);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/it")
+    Call<ResponseBody> requestItService(@Path("msisdn") String service,
+            @Field("sve_id") String id,
+            @Field("operation") String operationParam);
 
     /**
      * Sends only btt_id, with no operation field.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/roamic")
-    ApiCall<CacheUtils> requestRoamIc(@PathParam("msisdn") String service,
-            @FormField("btt_id") String id);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/roamic")
+    Call<ResponseBody> requestRoamIc(@Path("msisdn") String service,
+            @Field("btt_id") String id);
 
     /**
      * Same roamik path as requestRoamingInternet; this variant also sends sum.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/roamik")
-    ApiCall<CacheUtils> requestRoamIkSum(@PathParam("msisdn") String msisdn,
-            @FormField("sum") String sum,
-            @FormField("operation") String operation);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/roamik")
+    Call<ResponseBody> requestRoamIkSum(@Path("msisdn") String msisdn,
+            @Field("sum") String sum,
+            @Field("operation") String operation);
 
     /**
      * Every value, times and inform_msisdns included, travels as a string; formats are up to the
      * caller.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/ikplus")
-    ApiCall<CacheUtils> requestIkPlus(@PathParam("msisdn") String msisdnParam,
-            @FormField("operation") String operationParam,
-            @FormField("sum") String sumParam, @FormField("start_time") String fromTimeParam,
-            @FormField("end_time") String toTimeParam, @FormField("inform_msisdns") String msisdnsParam);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/ikplus")
+    Call<ResponseBody> requestIkPlus(@Path("msisdn") String msisdnParam,
+            @Field("operation") String operationParam,
+            @Field("sum") String sumParam, @Field("start_time") String fromTimeParam,
+            @Field("end_time") String toTimeParam, @Field("inform_msisdns") String msisdnsParam);
 
     /**
      * Sends only operation for the number in the path.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/roamgprs")
-    ApiCall<CacheUtils> requestRoamGprs(@PathParam("msisdn") String msisdnParam,
-            @FormField("operation") String operationParam);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/roamgprs")
+    Call<ResponseBody> requestRoamGprs(@Path("msisdn") String msisdnParam,
+            @Field("operation") String operationParam);
 
     /**
      * Sends only operation; parameter service fills {msisdn}.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/accesslevel")
-    ApiCall<CacheUtils> requestAccessLevel(@PathParam("msisdn") String service,
-            @FormField("operation") String operationParam);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/accesslevel")
+    Call<ResponseBody> requestAccessLevel(@Path("msisdn") String service,
+            @Field("operation") String operationParam);
 
-    @HttpPut("services/irequest/{msisdn}/roamsms")
-    ApiCall<CacheUtils> requestRoamingSms(@PathParam("msisdn") String msisdn,
-            @BodyParam ServiceParamModel paramModel);
+    @PUT("services/irequest/{msisdn}/roamsms")
+    Call<ResponseBody> requestRoamingSms(@Path("msisdn") String msisdn,
+            @Body ServiceParamModel paramModel);
 
     /**
      * Same roamik path as requestRoamIkSum, without sum.
      */
-    @FormEncoded
-    @HttpPut("services/irequest/{msisdn}/roamik")
-    ApiCall<CacheUtils> requestRoamingInternet(@PathParam("msisdn") String msisdn,
-            @FormField("operation") String operation);
+    @FormUrlEncoded
+    @PUT("services/irequest/{msisdn}/roamik")
+    Call<ResponseBody> requestRoamingInternet(@Path("msisdn") String msisdn,
+            @Field("operation") String operation);
 
     // Log out
-    @HttpGet("auth/logout")
-    ApiCall<CacheUtils> logout();
+    @GET("auth/logout")
+    Call<ResponseBody> logout();
 
     // Check session
-    @HttpGet("auth/check-session")
-    ApiCall<CacheUtils> checkSession();
+    @GET("auth/check-session")
+    Call<ResponseBody> checkSession();
 
     // Set push notification status
-    @HttpPut("settings/push-notif-status/{name}/{status}")
-    ApiCall<CacheUtils> setPushNotificationStatus(@PathParam("name") String name,
-            @PathParam("status") String status);
+    @PUT("settings/push-notif-status/{name}/{status}")
+    Call<ResponseBody> setPushNotificationStatus(@Path("name") String name,
+            @Path("status") String status);
 
     // Update push token
-    @FormEncoded
-    @HttpPut("auth/push-register")
-    ApiCall<CacheUtils> registerPushToken(@FormField("push_token") String fToken);
+    @FormUrlEncoded
+    @PUT("auth/push-register")
+    Call<ResponseBody> registerPushToken(@Field("push_token") String fToken);
 
     // GET Offers Service
-    @HttpGet("offers")
-    ApiCall<List<OfferModel>> getOffers();
+    @GET("offers")
+    Call<List<OfferModel>> getOffers();
 
     // Activate offer
-    @FormEncoded
-    @HttpPut("offers/{msisdn}")
-    ApiCall<CacheUtils> activateOffer(@PathParam("msisdn") String msisdn, @FormField("offer_id") String offerId);
+    @FormUrlEncoded
+    @PUT("offers/{msisdn}")
+    Call<ResponseBody> activateOffer(@Path("msisdn") String msisdn, @Field("offer_id") String offerId);
 
     // Unlink device
-    @HttpDelete("auth/unlink-device/{device_id}")
-    ApiCall<CacheUtils> unlinkDevice(@PathParam("device_id") String deviceId);
+    @DELETE("auth/unlink-device/{device_id}")
+    Call<ResponseBody> unlinkDevice(@Path("device_id") String deviceId);
 
     // GET BANKS
-    @HttpGet("auth/banks")
-    ApiCall<List<BankModel>> getBanks();
+    @GET("auth/banks")
+    Call<List<BankModel>> getBanks();
 
     // GET BANK TOKEN
-    @HttpGet("auth/banks/token")
-    ApiCall<BankTokenModel> getBankToken();
+    @GET("auth/banks/token")
+    Call<BankTokenModel> getBankToken();
 
     //GET BANK TOKEN RESULT
-    @HttpGet("auth/banks/result")
-    ApiCall<BankResultModel> getBankResult(@HeaderParam("Lmt-Result-Token") String token);
+    @GET("auth/banks/result")
+    Call<BankResultModel> getBankResult(@Header("Lmt-Result-Token") String token);
 
     // GET SERVICE HISTORY
-    @HttpGet("services/history")
-    ApiCall<List<ServiceHistoryModel>> getServiceHistory();
+    @GET("services/history")
+    Call<List<ServiceHistoryModel>> getServiceHistory();
 
     // Send contacts chat message
-    @FormEncoded
-    @HttpPut("contacts/chat")
-    ApiCall<ContactsChatModel> sendChatMessage(@FormField("message") String message);
+    @FormUrlEncoded
+    @PUT("contacts/chat")
+    Call<ContactsChatModel> sendChatMessage(@Field("message") String message);
 
     // GET contacts map
-    @HttpGet("contacts/kc")
-    ApiCall<List<ContactsMapModel>> getContactMap();
+    @GET("contacts/kc")
+    Call<List<ContactsMapModel>> getContactMap();
 
     // GET contacts chat
-    @HttpGet("contacts/chat/{cursor_id}")
-    ApiCall<ContactsChatModel> getContactChat(@PathParam("cursor_id") String id);
+    @GET("contacts/chat/{cursor_id}")
+    Call<ContactsChatModel> getContactChat(@Path("cursor_id") String id);
 
     // Update contact info
-    @FormEncoded
-    @HttpPut("settings/contact-info")
-    ApiCall<CacheUtils> updateContactInfo(@FormField("phone") String cellPhone,
-            @FormField("phone_additional") String otherPhone,
-            @FormField("email") String email, @FormFieldMap Map<String, String> notifs);
+    @FormUrlEncoded
+    @PUT("settings/contact-info")
+    Call<ResponseBody> updateContactInfo(@Field("phone") String cellPhone,
+            @Field("phone_additional") String otherPhone,
+            @Field("email") String email, @FieldMap Map<String, String> notifs);
 
     // Add bill email
-    @FormEncoded
-    @HttpPut("settings/bill-email")
-    ApiCall<CacheUtils> setBillEmail(@FormField("email") String email);
+    @FormUrlEncoded
+    @PUT("settings/bill-email")
+    Call<ResponseBody> setBillEmail(@Field("email") String email);
 
     // DELETE Bill email
-    @HttpDelete("settings/bill-email/{email_id}")
-    ApiCall<CacheUtils> deleteBillEmail(@PathParam("email_id") String id);
+    @DELETE("settings/bill-email/{email_id}")
+    Call<ResponseBody> deleteBillEmail(@Path("email_id") String id);
 
     // Bill payment email infopay
-    @HttpPut("services/irequest/ctr/infopay")
-    ApiCall<CacheUtils> requestInfoPay(@BodyParam BillsDelayedModel model);
+    @PUT("services/irequest/ctr/infopay")
+    Call<ResponseBody> requestInfoPay(@Body BillsDelayedModel model);
 
     // POST Query Settings Address index
-    @FormEncoded
-    @HttpPost("settings/address-index")
-    ApiCall<List<SettingsQueryModel>> querySettingsAddressIndex(@FormField("address_id") String id,
-            @FormField("home") String home);
+    @FormUrlEncoded
+    @POST("settings/address-index")
+    Call<List<SettingsQueryModel>> querySettingsAddressIndex(@Field("address_id") String id,
+            @Field("home") String home);
 
     // POST Query Settings Address address
-    @FormEncoded
-    @HttpPost("settings/address")
-    ApiCall<List<SettingsQueryModel>> querySettingsAddress(@FormField("query") String query);
+    @FormUrlEncoded
+    @POST("settings/address")
+    Call<List<SettingsQueryModel>> querySettingsAddress(@Field("query") String query);
 }

@@ -2,6 +2,12 @@ package app.core;
 
 import android.content.Context;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import common.BillsPagerAdapter;
+
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.AppMembersInjector;
 import lv.lmt.manslmt.activities.bills.BillsActivity;
@@ -150,9 +156,9 @@ import lv.lmt.manslmt.activities.settings.SettingsLanguageActivityInjector;
 import lv.lmt.manslmt.activities.settings.SettingsNumberActivity;
 import lv.lmt.manslmt.activities.settings.SettingsNumberActivityInjector;
 import lv.lmt.manslmt.activities.tariff.TariffActivity;
-import lv.lmt.manslmt.activities.tariff.TariffActivityMembersInjector;
+import lv.lmt.manslmt.activities.tariff.TariffActivity_MembersInjector;
 import lv.lmt.manslmt.activities.tariff.TariffDetailsActivity;
-import lv.lmt.manslmt.activities.tariff.TariffDetailsActivityInjector;
+import lv.lmt.manslmt.activities.tariff.TariffDetailsActivity_MembersInjector;
 import lv.lmt.manslmt.activities.tariff.controllers.TariffViewController;
 import lv.lmt.manslmt.activities.tariff.controllers.TariffViewControllerMembersInjector;
 import lv.lmt.manslmt.activities.web.TermsWebActivity;
@@ -206,7 +212,7 @@ public final class AppComponent2 {
          * wrappers, so components built from separate builder() calls hold separate wrappers.
          */
         public ActivityVisitor build() {
-            Preconditions.requireModule(this.appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(this.appModule, AppModule.class);
             return new AppComponentImpl(this.appModule);
         }
 
@@ -239,69 +245,69 @@ public final class AppComponent2 {
          * serviceHelper the PermissionHelper. Go by the cast, not the field name, when tracing
          * which object an injection receives.
          */
-        public Provider2 homeViewController;
-        public Provider2 pdfDownloader2;
-        public Provider2 billsViewController;
-        public Provider2 billsRepository2;
-        public Provider2 bankProvider;
-        public Provider2 estimateViewController;
-        public Provider2 analyticsTracker2;
-        public Provider2 refreshHandler;
-        public Provider2 offerDetailsFormatter;
-        public Provider2 offerDetailsHelper;
-        public Provider2 serviceCallManager;
-        public Provider2 billsPresenter;
-        public Provider2 serviceViewController;
-        public Provider2 serviceHelper;
-        public Provider2 connectSmsController;
-        public Provider2 connectIkController;
-        public Provider2 connectGprsController;
-        public Provider2 connectOneController;
-        public Provider2 connectPeriodController;
-        public Provider2 connectDenyController;
-        public Provider2 connectCostController;
-        public Provider2 connectCnibController;
-        public Provider2 connect909Controller;
-        public Provider2 connect900Controller;
-        public Provider2 connectSsrController;
-        public Provider2 connectRedirController;
-        public Provider2 connectOfficeController;
-        public Provider2 tariffViewController;
-        public Provider2 app;
-        public Provider2 settingsRepository;
-        public Provider2 userSession;
-        public Provider2 approvalHelper;
-        public Provider2 applicationContext;
-        public Provider2 deviceHub;
-        public Provider2 appPreferences;
-        public Provider2 contactsViewController;
-        public Provider2 imageLoader;
-        public Provider2 contactsRepository;
-        public Provider2 apiClient;
-        public Provider2 userNoticeHandler;
-        public Provider2 networkMonitor;
-        public Provider2 paymentProcessor;
-        public Provider2 notificationsService;
-        public Provider2 homeMessagesHandler;
-        public Provider2 analytics;
-        public Provider2 adHandler;
-        public Provider2 accountRepository;
-        public Provider2 billsCache;
-        public Provider2 pinManager;
-        public Provider2 contactsMapHelper;
-        public Provider2 stringUtils;
-        public Provider2 dialogHandler;
-        public Provider2 contactsService;
-        public Provider2 apiService;
-        public Provider2 configLoader;
-        public Provider2 loginSession;
-        public Provider2 dataStore;
-        public Provider2 pdfDownloader;
-        public Provider2 pinScreenHandler;
-        public Provider2 loginListener;
-        public Provider2 welcomeHandler;
-        public Provider2 errorBarHandler;
-        public Provider2 stringProvider;
+        public Provider homeViewController;
+        public Provider pdfDownloader2;
+        public Provider billsViewController;
+        public Provider billsRepository2;
+        public Provider bankProvider;
+        public Provider estimateViewController;
+        public Provider analyticsTracker2;
+        public Provider refreshHandler;
+        public Provider offerDetailsFormatter;
+        public Provider offerDetailsHelper;
+        public Provider serviceCallManager;
+        public Provider billsPresenter;
+        public Provider serviceViewController;
+        public Provider serviceHelper;
+        public Provider connectSmsController;
+        public Provider connectIkController;
+        public Provider connectGprsController;
+        public Provider connectOneController;
+        public Provider connectPeriodController;
+        public Provider connectDenyController;
+        public Provider connectCostController;
+        public Provider connectCnibController;
+        public Provider connect909Controller;
+        public Provider connect900Controller;
+        public Provider connectSsrController;
+        public Provider connectRedirController;
+        public Provider connectOfficeController;
+        public Provider tariffViewController;
+        public Provider app;
+        public Provider settingsRepository;
+        public Provider userSession;
+        public Provider approvalHelper;
+        public Provider applicationContext;
+        public Provider deviceHub;
+        public Provider appPreferences;
+        public Provider contactsViewController;
+        public Provider imageLoader;
+        public Provider contactsRepository;
+        public Provider apiClient;
+        public Provider userNoticeHandler;
+        public Provider networkMonitor;
+        public Provider paymentProcessor;
+        public Provider notificationsService;
+        public Provider homeMessagesHandler;
+        public Provider analytics;
+        public Provider adHandler;
+        public Provider accountRepository;
+        public Provider billsCache;
+        public Provider pinManager;
+        public Provider contactsMapHelper;
+        public Provider stringUtils;
+        public Provider dialogHandler;
+        public Provider contactsService;
+        public Provider apiService;
+        public Provider configLoader;
+        public Provider loginSession;
+        public Provider dataStore;
+        public Provider pdfDownloader;
+        public Provider pinScreenHandler;
+        public Provider loginListener;
+        public Provider welcomeHandler;
+        public Provider errorBarHandler;
+        public Provider stringProvider;
         public final AppComponentImpl self;
         /**
          * Kept alongside the providers because injectAppPreferences asks the module directly on
@@ -361,11 +367,11 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectEndpoints(createPinActivity, (Endpoints) this.analytics.get());
             BaseActivityMembersInjector.injectNetworkMonitor(createPinActivity, (NetworkMonitor) this.pinScreenHandler.get());
             BaseActivityMembersInjector.injectAnalytics(createPinActivity, (AnalyticsTracker) this.app.get());
-            CreatePinActivity_MembersInjector.injectPinManager(createPinActivity, (PinManager) this.pinManager.get());
-            CreatePinActivity_MembersInjector.injectSessionPreferences(createPinActivity, (SessionPreferences) this.userSession.get());
+            CreatePinActivity_MembersInjector.injectPresenter(createPinActivity, (KeyboardHelper) this.pinManager.get());
+            CreatePinActivity_MembersInjector.injectSettings(createPinActivity, (SessionPreferences) this.userSession.get());
             CreatePinActivity_MembersInjector.injectErrorBarHandler(createPinActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            CreatePinActivity_MembersInjector.injectFingerprintController(createPinActivity, (FingerprintController) this.dialogHandler.get());
-            CreatePinActivity_MembersInjector.injectEndpoints(createPinActivity, (Endpoints) this.analytics.get());
+            CreatePinActivity_MembersInjector.injectNavigation(createPinActivity, (FingerprintController) this.dialogHandler.get());
+            CreatePinActivity_MembersInjector.injectSessionGuard(createPinActivity, (Endpoints) this.analytics.get());
             return createPinActivity;
         }
 
@@ -376,7 +382,7 @@ public final class AppComponent2 {
          * from the supplied type: injectServiceRepository takes a PermissionHelper,
          * injectSessionStore an AppDataCache, injectDialogManager a BillsRepository,
          * injectNavigator a ViewAnimator, injectMenuHelper a LocaleManager, injectConnectionHelper
-         * a PinManager and injectPreferences a BillsPresenter.
+         * a KeyboardHelper and injectPreferences a BillsPresenter.
          */
         public final ServiceConnectActivity injectServiceConnectActivity(ServiceConnectActivity serviceConnectActivity) {
             BaseActivityMembersInjector.injectLanguageHelper(serviceConnectActivity, (LanguageHelper) this.loginSession.get());
@@ -394,7 +400,7 @@ public final class AppComponent2 {
             ServiceConnectActivityMembersInjector.injectErrorBarHandler(serviceConnectActivity, (ErrorBarHandler) this.errorBarHandler.get());
             ServiceConnectActivityMembersInjector.injectNavigator(serviceConnectActivity, (ViewAnimator) this.apiClient.get());
             ServiceConnectActivityMembersInjector.injectMenuHelper(serviceConnectActivity, (LocaleManager) this.pdfDownloader2.get());
-            ServiceConnectActivityMembersInjector.injectConnectionHelper(serviceConnectActivity, (PinManager) this.pinManager.get());
+            ServiceConnectActivityMembersInjector.injectConnectionHelper(serviceConnectActivity, (KeyboardHelper) this.pinManager.get());
             ServiceConnectActivityMembersInjector.injectPreferences(serviceConnectActivity, (BillsPresenter) this.billsPresenter.get());
             ServiceConnectActivityMembersInjector.injectConnectSMSController(serviceConnectActivity, (ConnectSMSController) this.connectSmsController.get());
             ServiceConnectActivityMembersInjector.injectConnectIKController(serviceConnectActivity, (ConnectIKController) this.connectIkController.get());
@@ -430,11 +436,11 @@ public final class AppComponent2 {
         }
 
         /**
-         * WelcomeHandler needs only SessionPreferences. The same handler type also reaches
+         * InjectorTarget needs only SessionPreferences. The same handler type also reaches
          * LoginActivity and HomeViewController through the welcomeHandler provider.
          */
-        public final WelcomeHandler injectWelcomeHandler(WelcomeHandler welcomeHandler) {
-            WelcomeHandlerMembersInjector.injectSessionPreferences(welcomeHandler, (SessionPreferences) this.userSession.get());
+        public final InjectorTarget injectInjectorTarget(InjectorTarget welcomeHandler) {
+            FieldInjector2.injectField(welcomeHandler, (SessionPreferences) this.userSession.get());
             return welcomeHandler;
         }
 
@@ -450,17 +456,17 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(serviceInternetActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(serviceInternetActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(serviceInternetActivity, (PdfDownloader) this.pdfDownloader.get());
-            ServiceInternetActivityInjector.injectViewAnimator(serviceInternetActivity, (ViewAnimator) this.apiClient.get());
-            ServiceInternetActivityInjector.injectAppDataCache(serviceInternetActivity, (AppDataCache) this.apiService.get());
+            ServiceInternetActivityInjector.injectArcAnimator(serviceInternetActivity, (ViewAnimator) this.apiClient.get());
+            ServiceInternetActivityInjector.injectServiceRepository(serviceInternetActivity, (AppDataCache) this.apiService.get());
             ServiceInternetActivityInjector.injectErrorBarHandler(serviceInternetActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            ServiceInternetActivityInjector.injectServiceCallManager(serviceInternetActivity, (ServiceCallManager) this.serviceCallManager.get());
+            ServiceInternetActivityInjector.injectInternetActivator(serviceInternetActivity, (ServiceCallManager) this.serviceCallManager.get());
             ServiceInternetActivityInjector.injectStringUtils(serviceInternetActivity, (StringUtils) this.stringUtils.get());
-            ServiceInternetActivityInjector.injectPermissionHelper(serviceInternetActivity, (PermissionHelper) this.serviceHelper.get());
-            ServiceInternetActivityInjector.injectBillsRepository(serviceInternetActivity, (BillsRepository) this.stringProvider.get());
-            ServiceInternetActivityInjector.injectSessionPreferences(serviceInternetActivity, (SessionPreferences) this.userSession.get());
-            ServiceInternetActivityInjector.injectLocaleManager(serviceInternetActivity, (LocaleManager) this.pdfDownloader2.get());
+            ServiceInternetActivityInjector.injectPurchaseGuard(serviceInternetActivity, (PermissionHelper) this.serviceHelper.get());
+            ServiceInternetActivityInjector.injectDialogHelper(serviceInternetActivity, (BillsRepository) this.stringProvider.get());
+            ServiceInternetActivityInjector.injectSubscriptionInfo(serviceInternetActivity, (SessionPreferences) this.userSession.get());
+            ServiceInternetActivityInjector.injectMenuHelper(serviceInternetActivity, (LocaleManager) this.pdfDownloader2.get());
             ServiceInternetActivityInjector.injectAnalyticsTracker(serviceInternetActivity, (AnalyticsTracker) this.app.get());
-            ServiceInternetActivityInjector.injectBillsPresenter(serviceInternetActivity, (BillsPresenter) this.billsPresenter.get());
+            ServiceInternetActivityInjector.injectServiceNavigator(serviceInternetActivity, (BillsPresenter) this.billsPresenter.get());
             return serviceInternetActivity;
         }
 
@@ -481,8 +487,8 @@ public final class AppComponent2 {
 
         /**
          * Member names follow DeviceActivity's injector, not the supplied type. injectPresenter
-         * receives a LocaleManager, injectSettingsHandler a SessionPreferences,
-         * injectContractHandler a DeviceHub, injectDeviceStore an AppDataCache and
+         * receives a LocaleManager, injectContractHandler a SessionPreferences,
+         * injectSettingsHandler a ServiceHub, injectDeviceStore an AppDataCache and
          * injectCallbackHandler an AnalyticsTracker.
          */
         public final DeviceActivity injectDeviceActivity(DeviceActivity deviceActivity) {
@@ -493,8 +499,8 @@ public final class AppComponent2 {
             BaseActivityExtrasInjector.injectSessionPreferences(deviceActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(deviceActivity, (PdfDownloader) this.pdfDownloader.get());
             DeviceActivityMembersInjector.injectPresenter(deviceActivity, (LocaleManager) this.pdfDownloader2.get());
-            DeviceActivityMembersInjector.injectSettingsHandler(deviceActivity, (SessionPreferences) this.userSession.get());
-            DeviceActivityMembersInjector.injectContractHandler(deviceActivity, (DeviceHub) this.deviceHub.get());
+            DeviceActivityMembersInjector.injectContractHandler(deviceActivity, (SessionPreferences) this.userSession.get());
+            DeviceActivityMembersInjector.injectSettingsHandler(deviceActivity, (ServiceHub) this.deviceHub.get());
             DeviceActivityMembersInjector.injectErrorBarHandler(deviceActivity, (ErrorBarHandler) this.errorBarHandler.get());
             DeviceActivityMembersInjector.injectRefreshHandler(deviceActivity, (RefreshHandler) this.refreshHandler.get());
             DeviceActivityMembersInjector.injectDeviceStore(deviceActivity, (AppDataCache) this.apiService.get());
@@ -550,9 +556,9 @@ public final class AppComponent2 {
 
         /**
          * ServiceCallManager is supplied twice, through injectServiceRepository and
-         * injectServiceCallManager, both from the serviceCallManager provider. injectNavigator
-         * receives a NotificationsService, injectPreferences a BillsPresenter and
-         * injectDialogHelper a BillsRepository.
+         * injectNavigator, both from the serviceCallManager provider. injectIntentNavigator
+         * receives a PinLauncher, injectDialogManager a BillsPresenter and
+         * injectTransitionHelper a BillsRepository.
          */
         public final ServiceSubscriberActivity injectServiceSubscriberActivity(ServiceSubscriberActivity serviceSubscriberActivity) {
             BaseActivityMembersInjector.injectLanguageHelper(serviceSubscriberActivity, (LanguageHelper) this.loginSession.get());
@@ -561,16 +567,16 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(serviceSubscriberActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(serviceSubscriberActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(serviceSubscriberActivity, (PdfDownloader) this.pdfDownloader.get());
-            ServiceSubscriberActivityInjector.injectSessionPreferences(serviceSubscriberActivity, (SessionPreferences) this.userSession.get());
+            ServiceSubscriberActivityInjector.injectPreferences(serviceSubscriberActivity, (SessionPreferences) this.userSession.get());
             ServiceSubscriberActivityInjector.injectServiceRepository(serviceSubscriberActivity, (ServiceCallManager) this.serviceCallManager.get());
             ServiceSubscriberActivityInjector.injectErrorBarHandler(serviceSubscriberActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            ServiceSubscriberActivityInjector.injectPreferences(serviceSubscriberActivity, (BillsPresenter) this.billsPresenter.get());
+            ServiceSubscriberActivityInjector.injectDialogManager(serviceSubscriberActivity, (BillsPresenter) this.billsPresenter.get());
             ServiceSubscriberActivityInjector.injectMenuHelper(serviceSubscriberActivity, (LocaleManager) this.pdfDownloader2.get());
             ServiceSubscriberActivityInjector.injectRefreshHandler(serviceSubscriberActivity, (RefreshHandler) this.refreshHandler.get());
-            ServiceSubscriberActivityInjector.injectAppDataCache(serviceSubscriberActivity, (AppDataCache) this.apiService.get());
-            ServiceSubscriberActivityInjector.injectServiceCallManager(serviceSubscriberActivity, (ServiceCallManager) this.serviceCallManager.get());
-            ServiceSubscriberActivityInjector.injectDialogHelper(serviceSubscriberActivity, (BillsRepository) this.stringProvider.get());
-            ServiceSubscriberActivityInjector.injectNavigator(serviceSubscriberActivity, (NotificationsService) this.notificationsService.get());
+            ServiceSubscriberActivityInjector.injectSubscriberCache(serviceSubscriberActivity, (AppDataCache) this.apiService.get());
+            ServiceSubscriberActivityInjector.injectNavigator(serviceSubscriberActivity, (ServiceCallManager) this.serviceCallManager.get());
+            ServiceSubscriberActivityInjector.injectTransitionHelper(serviceSubscriberActivity, (BillsRepository) this.stringProvider.get());
+            ServiceSubscriberActivityInjector.injectIntentNavigator(serviceSubscriberActivity, (PinLauncher) this.notificationsService.get());
             return serviceSubscriberActivity;
         }
 
@@ -587,47 +593,47 @@ public final class AppComponent2 {
         /**
          * First batch of provider setup. It covers the providers nearly every injector reads:
          * session, context, API client, string utilities, error bar. Each field is wrapped by
-         * ProviderSingleton.of exactly once here, and that one wrapper is reused by every
+         * DoubleCheck.provider exactly once here, and that one wrapper is reused by every
          * injection that reads the field. analytics comes from ServiceFactory2, contactsService
          * from ScopeProvider and errorBarHandler from ErrorBarHandlerProvider, not from a
          * Provide*Factory, so look them up by those names.
          */
         public final void initializeProvidersA(AppModule appModule2) {
-            this.app = ProviderSingleton.of(ProvideAnalyticsTrackerFactory.create(appModule2));
-            this.userSession = ProviderSingleton.of(ProvideUserSessionFactory.create(appModule2));
-            this.applicationContext = ProviderSingleton.of(ProvideApplicationContextFactory.create(appModule2));
-            this.appPreferences = ProviderSingleton.of(ProvideAppPreferencesFactory.create(appModule2));
-            this.imageLoader = ProviderSingleton.of(ProvideImageLoaderFactory.create(appModule2));
-            this.apiClient = ProviderSingleton.of(ProvideApiClientFactory.create(appModule2));
-            this.networkMonitor = ProviderSingleton.of(ProvideNetworkMonitorFactory.create(appModule2));
-            this.notificationsService = ProviderSingleton.of(ProvideNotificationsServiceFactory.create(appModule2));
-            this.analytics = ProviderSingleton.of(ServiceFactory2.create(appModule2));
-            this.accountRepository = ProviderSingleton.of(ProvideAccountRepositoryFactory.create(appModule2));
-            this.pinManager = ProviderSingleton.of(ProvidePinManagerFactory.create(appModule2));
-            this.stringUtils = ProviderSingleton.of(ProvideStringUtilsFactory.create(appModule2));
-            this.dialogHandler = ProviderSingleton.of(ProvideDialogHandlerFactory.create(appModule2));
-            this.contactsService = ProviderSingleton.of(ScopeProvider.create(appModule2));
-            this.apiService = ProviderSingleton.of(ProvideApiServiceFactory.create(appModule2));
-            this.configLoader = ProviderSingleton.of(ProvideConfigLoaderFactory.create(appModule2));
-            this.loginSession = ProviderSingleton.of(ProvideLoginSessionFactory.create(appModule2));
-            this.dataStore = ProviderSingleton.of(ProvideDataStoreFactory.create(appModule2));
-            this.pdfDownloader = ProviderSingleton.of(ProvidePdfDownloaderFactory.create(appModule2));
-            this.pinScreenHandler = ProviderSingleton.of(ProvidePinScreenHandlerFactory.create(appModule2));
-            this.loginListener = ProviderSingleton.of(ProvideLoginListenerFactory.create(appModule2));
-            this.welcomeHandler = ProviderSingleton.of(ProvideWelcomeHandlerFactory.create(appModule2));
-            this.errorBarHandler = ProviderSingleton.of(ErrorBarHandlerProvider.create(appModule2));
-            this.stringProvider = ProviderSingleton.of(ProvideStringProviderFactory.create(appModule2));
-            this.homeViewController = ProviderSingleton.of(ProvideHomeViewControllerFactory.create(appModule2));
+            this.app = DoubleCheck.provider(ProvideAnalyticsTrackerFactory.create(appModule2));
+            this.userSession = DoubleCheck.provider(ProvideUserSessionFactory.create(appModule2));
+            this.applicationContext = DoubleCheck.provider(ProvideApplicationContextFactory.create(appModule2));
+            this.appPreferences = DoubleCheck.provider(ProvideAppPreferencesFactory.create(appModule2));
+            this.imageLoader = DoubleCheck.provider(ProvideImageLoaderFactory.create(appModule2));
+            this.apiClient = DoubleCheck.provider(ProvideApiClientFactory.create(appModule2));
+            this.networkMonitor = DoubleCheck.provider(ProvideNetworkMonitorFactory.create(appModule2));
+            this.notificationsService = DoubleCheck.provider(ProvideNotificationsServiceFactory.create(appModule2));
+            this.analytics = DoubleCheck.provider(ServiceFactory2.create(appModule2));
+            this.accountRepository = DoubleCheck.provider(ProvideAccountRepositoryFactory.create(appModule2));
+            this.pinManager = DoubleCheck.provider(ProvidePinManagerFactory.create(appModule2));
+            this.stringUtils = DoubleCheck.provider(ProvideStringUtilsFactory.create(appModule2));
+            this.dialogHandler = DoubleCheck.provider(ProvideDialogHandlerFactory.create(appModule2));
+            this.contactsService = DoubleCheck.provider(ScopeProvider.create(appModule2));
+            this.apiService = DoubleCheck.provider(ProvideApiServiceFactory.create(appModule2));
+            this.configLoader = DoubleCheck.provider(ProvideConfigLoaderFactory.create(appModule2));
+            this.loginSession = DoubleCheck.provider(ProvideLoginSessionFactory.create(appModule2));
+            this.dataStore = DoubleCheck.provider(ProvideDataStoreFactory.create(appModule2));
+            this.pdfDownloader = DoubleCheck.provider(ProvidePdfDownloaderFactory.create(appModule2));
+            this.pinScreenHandler = DoubleCheck.provider(ProvidePinScreenHandlerFactory.create(appModule2));
+            this.loginListener = DoubleCheck.provider(ProvideLoginListenerFactory.create(appModule2));
+            this.welcomeHandler = DoubleCheck.provider(ProvideWelcomeHandlerFactory.create(appModule2));
+            this.errorBarHandler = DoubleCheck.provider(ErrorBarHandlerProvider.create(appModule2));
+            this.stringProvider = DoubleCheck.provider(ProvideStringProviderFactory.create(appModule2));
+            this.homeViewController = DoubleCheck.provider(ProvideHomeViewControllerFactory.create(appModule2));
         }
 
         /**
-         * DeviceHub takes the same ApiClient2 and ErrorMapper pair as the other repository-like
-         * types (ServiceCallManager, SettingsRepository, ContactsRepository, BillsRepository2,
-         * PaymentProcessor, AccountRepository, AnalyticsTracker2). A change to how network calls
+         * ServiceHub takes the same ApiClient2 and ErrorMapper pair as the other repository-like
+         * types (ServiceCallManager, SettingsRequestManager, ConnectionCache, BillsRepository2,
+         * PaymentProcessor, LoginManager, AnalyticsTracker2). A change to how network calls
          * or errors are handled reaches all of them through the contactsService and imageLoader
          * providers.
          */
-        public final DeviceHub injectDeviceHub(DeviceHub deviceHub) {
+        public final ServiceHub injectServiceHub(ServiceHub deviceHub) {
             DeviceHubMembersInjector.injectApiClient(deviceHub, (ApiClient2) this.contactsService.get());
             DeviceHubMembersInjector.injectErrorMapper(deviceHub, (ErrorMapper) this.imageLoader.get());
             return deviceHub;
@@ -650,16 +656,16 @@ public final class AppComponent2 {
         }
 
         /**
-         * BankProvider gets no member injection. It is only handed out by the bankProvider field
+         * ApiClient gets no member injection. It is only handed out by the bankProvider field
          * to BankListAdapter and PaymentActivity.
          */
         @Override
-        public void visitBankProvider(BankProvider bankProvider) {
+        public void visitApiClient(ApiClient bankProvider) {
         }
 
         @Override
-        public void visitContactsMapHelper(ContactsMapHelper contactsMapHelper) {
-            injectContactsMapHelper(contactsMapHelper);
+        public void visitMarkerInfoPopup(MarkerInfoPopup contactsMapHelper) {
+            injectMarkerInfoPopup(contactsMapHelper);
         }
 
         /**
@@ -668,31 +674,31 @@ public final class AppComponent2 {
          * a separate field from pdfDownloader, which yields the PdfDownloader.
          */
         public final void initializeProvidersB(AppModule appModule2) {
-            this.pdfDownloader2 = ProviderSingleton.of(ProvidePaymentHelperFactory.create(appModule2));
-            this.billsViewController = ProviderSingleton.of(ProvideBillsViewControllerFactory.create(appModule2));
-            this.billsRepository2 = ProviderSingleton.of(ProvideBillsRepository2Factory.create(appModule2));
-            this.bankProvider = ProviderSingleton.of(ProvideBankProviderFactory.create(appModule2));
-            this.estimateViewController = ProviderSingleton.of(ProvideEstimateViewControllerFactory.create(appModule2));
-            this.analyticsTracker2 = ProviderSingleton.of(ProvideAnalyticsTracker2Factory.create(appModule2));
-            this.refreshHandler = ProviderSingleton.of(ProvideRefreshHandlerFactory.create(appModule2));
-            this.offerDetailsFormatter = ProviderSingleton.of(ProvideOfferDetailsFormatterFactory.create(appModule2));
-            this.offerDetailsHelper = ProviderSingleton.of(ProvideOfferDetailsHelperFactory.create(appModule2));
-            this.serviceCallManager = ProviderSingleton.of(ProvideServiceCallManagerFactory.create(appModule2));
-            this.billsPresenter = ProviderSingleton.of(ProvideBillsPresenterFactory.create(appModule2));
-            this.serviceViewController = ProviderSingleton.of(ProvideServiceViewControllerFactory.create(appModule2));
-            this.serviceHelper = ProviderSingleton.of(ProvideServiceHelperFactory.create(appModule2));
-            this.connectSmsController = ProviderSingleton.of(ProvideConnectSMSControllerFactory.create(appModule2));
-            this.connectIkController = ProviderSingleton.of(ProvideConnectIKControllerFactory.create(appModule2));
-            this.connectGprsController = ProviderSingleton.of(ProvideConnectGPRSControllerFactory.create(appModule2));
-            this.connectOneController = ProviderSingleton.of(ProvideConnectOneControllerFactory.create(appModule2));
-            this.connectPeriodController = ProviderSingleton.of(ProvideConnectPeriodControllerFactory.create(appModule2));
-            this.connectDenyController = ProviderSingleton.of(ProvideConnectDenyControllerFactory.create(appModule2));
-            this.connectCostController = ProviderSingleton.of(ProvideConnectCostControllerFactory.create(appModule2));
-            this.connectCnibController = ProviderSingleton.of(ProvideConnectCnibControllerFactory.create(appModule2));
-            this.connect909Controller = ProviderSingleton.of(ProvideConnect909ControllerFactory.create(appModule2));
-            this.connect900Controller = ProviderSingleton.of(ProvideConnect900ControllerFactory.create(appModule2));
-            this.connectSsrController = ProviderSingleton.of(ProvideConnectSSRControllerFactory.create(appModule2));
-            this.connectRedirController = ProviderSingleton.of(ProvideConnectRedirControllerFactory.create(appModule2));
+            this.pdfDownloader2 = DoubleCheck.provider(ProvidePaymentHelperFactory.create(appModule2));
+            this.billsViewController = DoubleCheck.provider(ProvideBillsViewControllerFactory.create(appModule2));
+            this.billsRepository2 = DoubleCheck.provider(ProvideBillsRepository2Factory.create(appModule2));
+            this.bankProvider = DoubleCheck.provider(TrackerFactory.create(appModule2));
+            this.estimateViewController = DoubleCheck.provider(ProvideEstimateViewControllerFactory.create(appModule2));
+            this.analyticsTracker2 = DoubleCheck.provider(ProvideAnalyticsTracker2Factory.create(appModule2));
+            this.refreshHandler = DoubleCheck.provider(ProvideRefreshHandlerFactory.create(appModule2));
+            this.offerDetailsFormatter = DoubleCheck.provider(ProvideOfferDetailsFormatterFactory.create(appModule2));
+            this.offerDetailsHelper = DoubleCheck.provider(ProvideOfferDetailsHelperFactory.create(appModule2));
+            this.serviceCallManager = DoubleCheck.provider(ProvideServiceCallManagerFactory.create(appModule2));
+            this.billsPresenter = DoubleCheck.provider(ProvideBillsPresenterFactory.create(appModule2));
+            this.serviceViewController = DoubleCheck.provider(ProvideServiceViewControllerFactory.create(appModule2));
+            this.serviceHelper = DoubleCheck.provider(ProvideServiceHelperFactory.create(appModule2));
+            this.connectSmsController = DoubleCheck.provider(ProvideConnectSMSControllerFactory.create(appModule2));
+            this.connectIkController = DoubleCheck.provider(ProvideConnectIKControllerFactory.create(appModule2));
+            this.connectGprsController = DoubleCheck.provider(ProvideConnectGPRSControllerFactory.create(appModule2));
+            this.connectOneController = DoubleCheck.provider(ProvideConnectOneControllerFactory.create(appModule2));
+            this.connectPeriodController = DoubleCheck.provider(ProvideConnectPeriodControllerFactory.create(appModule2));
+            this.connectDenyController = DoubleCheck.provider(ProvideConnectDenyControllerFactory.create(appModule2));
+            this.connectCostController = DoubleCheck.provider(ProvideConnectCostControllerFactory.create(appModule2));
+            this.connectCnibController = DoubleCheck.provider(ProvideConnectCnibControllerFactory.create(appModule2));
+            this.connect909Controller = DoubleCheck.provider(ProvideConnect909ControllerFactory.create(appModule2));
+            this.connect900Controller = DoubleCheck.provider(ProvideConnect900ControllerFactory.create(appModule2));
+            this.connectSsrController = DoubleCheck.provider(ProvideConnectSSRControllerFactory.create(appModule2));
+            this.connectRedirController = DoubleCheck.provider(ProvideConnectRedirControllerFactory.create(appModule2));
         }
 
         /**
@@ -705,10 +711,10 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectEndpoints(enterPinActivity, (Endpoints) this.analytics.get());
             BaseActivityMembersInjector.injectNetworkMonitor(enterPinActivity, (NetworkMonitor) this.pinScreenHandler.get());
             BaseActivityMembersInjector.injectAnalytics(enterPinActivity, (AnalyticsTracker) this.app.get());
-            EnterPinActivity_MembersInjector.injectPinManager(enterPinActivity, (PinManager) this.pinManager.get());
-            EnterPinActivity_MembersInjector.injectSessionPreferences(enterPinActivity, (SessionPreferences) this.userSession.get());
+            EnterPinActivity_MembersInjector.injectPresenter(enterPinActivity, (KeyboardHelper) this.pinManager.get());
+            EnterPinActivity_MembersInjector.injectSettings(enterPinActivity, (SessionPreferences) this.userSession.get());
             EnterPinActivity_MembersInjector.injectErrorBarHandler(enterPinActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            EnterPinActivity_MembersInjector.injectEndpoints(enterPinActivity, (Endpoints) this.analytics.get());
+            EnterPinActivity_MembersInjector.injectSessionGuard(enterPinActivity, (Endpoints) this.analytics.get());
             return enterPinActivity;
         }
 
@@ -737,19 +743,19 @@ public final class AppComponent2 {
          * constructor calls all of them.
          */
         public final void initializeProvidersC(AppModule appModule2) {
-            this.connectOfficeController = ProviderSingleton.of(ProvideConnectOfficeControllerFactory.create(appModule2));
-            this.tariffViewController = ProviderSingleton.of(ProvideTariffViewControllerFactory.create(appModule2));
-            this.settingsRepository = ProviderSingleton.of(ProvideSettingsRepositoryFactory.create(appModule2));
-            this.approvalHelper = ProviderSingleton.of(ProvideApprovalHelperFactory.create(appModule2));
-            this.deviceHub = ProviderSingleton.of(ProvideDeviceHubFactory.create(appModule2));
-            this.contactsViewController = ProviderSingleton.of(ProvideContactsViewControllerFactory.create(appModule2));
-            this.contactsRepository = ProviderSingleton.of(ProvideContactsRepositoryFactory.create(appModule2));
-            this.userNoticeHandler = ProviderSingleton.of(ProvideUserNoticeHandlerFactory.create(appModule2));
-            this.paymentProcessor = ProviderSingleton.of(ProvidePaymentProcessorFactory.create(appModule2));
-            this.homeMessagesHandler = ProviderSingleton.of(ProvideHomeMessagesHandlerFactory.create(appModule2));
-            this.adHandler = ProviderSingleton.of(ProvideAdHandlerFactory.create(appModule2));
-            this.billsCache = ProviderSingleton.of(ProvideBillsCacheFactory.create(appModule2));
-            this.contactsMapHelper = ProviderSingleton.of(ProvideContactsMapHelperFactory.create(appModule2));
+            this.connectOfficeController = DoubleCheck.provider(ProvideConnectOfficeControllerFactory.create(appModule2));
+            this.tariffViewController = DoubleCheck.provider(ProvideTariffViewControllerFactory.create(appModule2));
+            this.settingsRepository = DoubleCheck.provider(ProvideSettingsRepositoryFactory.create(appModule2));
+            this.approvalHelper = DoubleCheck.provider(ProviderAdapter.of(appModule2));
+            this.deviceHub = DoubleCheck.provider(ServiceFactory.create(appModule2));
+            this.contactsViewController = DoubleCheck.provider(ProvideContactsViewControllerFactory.create(appModule2));
+            this.contactsRepository = DoubleCheck.provider(ProvideContactsRepositoryFactory.create(appModule2));
+            this.userNoticeHandler = DoubleCheck.provider(ProvideUserNoticeHandlerFactory.create(appModule2));
+            this.paymentProcessor = DoubleCheck.provider(ProvidePaymentProcessorFactory.create(appModule2));
+            this.homeMessagesHandler = DoubleCheck.provider(ProvideHomeMessagesHandlerFactory.create(appModule2));
+            this.adHandler = DoubleCheck.provider(AdHandlerFactory.create(appModule2));
+            this.billsCache = DoubleCheck.provider(ProvideBillsCacheFactory.create(appModule2));
+            this.contactsMapHelper = DoubleCheck.provider(ProvideContactsMapHelperFactory.create(appModule2));
         }
 
         /**
@@ -790,13 +796,13 @@ public final class AppComponent2 {
 
         /**
          * injectNavigator receives an IntentLauncher from the networkMonitor provider,
-         * injectTracker a NotificationsService and injectPopupRepository a SessionPreferences.
+         * injectTracker a PinLauncher and injectPopupRepository a SessionPreferences.
          */
         public final AdHandler injectAdHandler(AdHandler adHandler2) {
             AdHandlerInjector.injectAnimator(adHandler2, (ViewAnimator) this.apiClient.get());
             AdHandlerInjector.injectPopupRepository(adHandler2, (SessionPreferences) this.userSession.get());
             AdHandlerInjector.injectNavigator(adHandler2, (IntentLauncher) this.networkMonitor.get());
-            AdHandlerInjector.injectTracker(adHandler2, (NotificationsService) this.notificationsService.get());
+            AdHandlerInjector.injectTracker(adHandler2, (PinLauncher) this.notificationsService.get());
             return adHandler2;
         }
 
@@ -865,7 +871,7 @@ public final class AppComponent2 {
          * injectors repeat these six lines inline rather than calling this method. A change to the
          * shared base members must therefore be made in every activity injector as well as here.
          */
-        public final BaseSessionActivity injectBaseSessionActivity(BaseSessionActivity baseSessionActivity) {
+        public final BaseActivity injectBaseSessionActivity(BaseActivity baseSessionActivity) {
             BaseActivityMembersInjector.injectLanguageHelper(baseSessionActivity, (LanguageHelper) this.loginSession.get());
             BaseActivityMembersInjector.injectEndpoints(baseSessionActivity, (Endpoints) this.analytics.get());
             BaseActivityMembersInjector.injectNetworkMonitor(baseSessionActivity, (NetworkMonitor) this.pinScreenHandler.get());
@@ -910,10 +916,10 @@ public final class AppComponent2 {
          * it.
          */
         public final EstimateViewController injectEstimateViewController(EstimateViewController estimateViewController2) {
-            EstimateViewInjector.injectRepository(estimateViewController2, (BillsRepository2) this.billsRepository2.get());
+            EstimateViewInjector.injectEstimateLoader(estimateViewController2, (BillsRepository2) this.billsRepository2.get());
             EstimateViewInjector.injectErrorBarHandler(estimateViewController2, (ErrorBarHandler) this.errorBarHandler.get());
             EstimateViewInjector.injectHomeController(estimateViewController2, (HomeViewController) this.homeViewController.get());
-            EstimateViewInjector.injectSessionPreferences(estimateViewController2, (SessionPreferences) this.userSession.get());
+            EstimateViewInjector.injectSession(estimateViewController2, (SessionPreferences) this.userSession.get());
             EstimateViewInjector.injectRefreshHandler(estimateViewController2, (RefreshHandler) this.refreshHandler.get());
             EstimateViewInjector.injectStringUtils(estimateViewController2, (StringUtils) this.stringUtils.get());
             return estimateViewController2;
@@ -931,18 +937,18 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(settingsActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(settingsActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(settingsActivity, (PdfDownloader) this.pdfDownloader.get());
-            SettingsActivityInjector.injectSessionPreferences(settingsActivity, (SessionPreferences) this.userSession.get());
-            SettingsActivityInjector.injectBillsPresenter(settingsActivity, (BillsPresenter) this.billsPresenter.get());
-            SettingsActivityInjector.injectFingerprintController(settingsActivity, (FingerprintController) this.dialogHandler.get());
-            SettingsActivityInjector.injectLanguageHelper(settingsActivity, (LanguageHelper) this.loginSession.get());
-            SettingsActivityInjector.injectLocaleManager(settingsActivity, (LocaleManager) this.pdfDownloader2.get());
-            SettingsActivityInjector.injectAnalyticsTracker(settingsActivity, (AnalyticsTracker) this.app.get());
-            SettingsActivityInjector.injectSettingsRepository(settingsActivity, (SettingsRepository) this.settingsRepository.get());
+            SettingsActivityInjector.injectUserSession(settingsActivity, (SessionPreferences) this.userSession.get());
+            SettingsActivityInjector.injectDeviceService(settingsActivity, (BillsPresenter) this.billsPresenter.get());
+            SettingsActivityInjector.injectAnalytics(settingsActivity, (FingerprintController) this.dialogHandler.get());
+            SettingsActivityInjector.injectLanguageManager(settingsActivity, (LanguageHelper) this.loginSession.get());
+            SettingsActivityInjector.injectNetworkClient(settingsActivity, (LocaleManager) this.pdfDownloader2.get());
+            SettingsActivityInjector.injectNavigator(settingsActivity, (AnalyticsTracker) this.app.get());
+            SettingsActivityInjector.injectSubscriberService(settingsActivity, (SettingsRequestManager) this.settingsRepository.get());
             SettingsActivityInjector.injectRefreshHandler(settingsActivity, (RefreshHandler) this.refreshHandler.get());
             SettingsActivityInjector.injectErrorBarHandler(settingsActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            SettingsActivityInjector.injectAppDataCache(settingsActivity, (AppDataCache) this.apiService.get());
-            SettingsActivityInjector.injectBillsRepository(settingsActivity, (BillsRepository) this.stringProvider.get());
-            SettingsActivityInjector.injectEndpoints(settingsActivity, (Endpoints) this.analytics.get());
+            SettingsActivityInjector.injectSettingsManager(settingsActivity, (AppDataCache) this.apiService.get());
+            SettingsActivityInjector.injectDialogHandler(settingsActivity, (BillsRepository) this.stringProvider.get());
+            SettingsActivityInjector.injectPreferences(settingsActivity, (Endpoints) this.analytics.get());
             return settingsActivity;
         }
 
@@ -984,7 +990,7 @@ public final class AppComponent2 {
             BaseActivityExtrasInjector.injectPdfDownloader(settingsApprovalActivity, (PdfDownloader) this.pdfDownloader.get());
             SettingsApprovalActivityInjector.injectErrorBarHandler(settingsApprovalActivity, (ErrorBarHandler) this.errorBarHandler.get());
             SettingsApprovalActivityInjector.injectRefreshHandler(settingsApprovalActivity, (RefreshHandler) this.refreshHandler.get());
-            SettingsApprovalActivityInjector.injectSubscriberService(settingsApprovalActivity, (SettingsRepository) this.settingsRepository.get());
+            SettingsApprovalActivityInjector.injectSubscriberService(settingsApprovalActivity, (SettingsRequestManager) this.settingsRepository.get());
             SettingsApprovalActivityInjector.injectUserSession(settingsApprovalActivity, (SessionPreferences) this.userSession.get());
             SettingsApprovalActivityInjector.injectStringUtils(settingsApprovalActivity, (StringUtils) this.stringUtils.get());
             return settingsApprovalActivity;
@@ -1011,7 +1017,7 @@ public final class AppComponent2 {
 
         /**
          * FingerprintController is what the dialogHandler provider supplies to CreatePinActivity,
-         * SettingsActivity, LoginViewController and NotificationsService. This method fills its
+         * SettingsActivity, LoginViewController and PinLauncher. This method fills its
          * own Context, ViewAnimator, Endpoints and SessionPreferences when it is visited.
          */
         public final FingerprintController injectFingerprintController(FingerprintController fingerprintController) {
@@ -1023,7 +1029,7 @@ public final class AppComponent2 {
         }
 
         /**
-         * The approval details screen is the only activity that receives ApprovalHelper. Remove
+         * The approval details screen is the only activity that receives DialogHelper. Remove
          * that provider's use here and nothing else in this component reads approvalHelper.
          */
         public final SettingsApprovalDetailsActivity injectSettingsApprovalDetailsActivity(SettingsApprovalDetailsActivity settingsApprovalDetailsActivity) {
@@ -1035,13 +1041,13 @@ public final class AppComponent2 {
             BaseActivityExtrasInjector.injectPdfDownloader(settingsApprovalDetailsActivity, (PdfDownloader) this.pdfDownloader.get());
             SettingsApprovalDetailsActivityInjector.injectErrorBarHandler(settingsApprovalDetailsActivity, (ErrorBarHandler) this.errorBarHandler.get());
             SettingsApprovalDetailsActivityInjector.injectRefreshHandler(settingsApprovalDetailsActivity, (RefreshHandler) this.refreshHandler.get());
-            SettingsApprovalDetailsActivityInjector.injectSettingsRepository(settingsApprovalDetailsActivity, (SettingsRepository) this.settingsRepository.get());
-            SettingsApprovalDetailsActivityInjector.injectSessionPreferences(settingsApprovalDetailsActivity, (SessionPreferences) this.userSession.get());
+            SettingsApprovalDetailsActivityInjector.injectSubscriberService(settingsApprovalDetailsActivity, (SettingsRequestManager) this.settingsRepository.get());
+            SettingsApprovalDetailsActivityInjector.injectUserSession(settingsApprovalDetailsActivity, (SessionPreferences) this.userSession.get());
             SettingsApprovalDetailsActivityInjector.injectStringUtils(settingsApprovalDetailsActivity, (StringUtils) this.stringUtils.get());
-            SettingsApprovalDetailsActivityInjector.injectAppDataCache(settingsApprovalDetailsActivity, (AppDataCache) this.apiService.get());
-            SettingsApprovalDetailsActivityInjector.injectViewAnimator(settingsApprovalDetailsActivity, (ViewAnimator) this.apiClient.get());
-            SettingsApprovalDetailsActivityInjector.injectApprovalHelper(settingsApprovalDetailsActivity, (ApprovalHelper) this.approvalHelper.get());
-            SettingsApprovalDetailsActivityInjector.injectBillsRepository(settingsApprovalDetailsActivity, (BillsRepository) this.stringProvider.get());
+            SettingsApprovalDetailsActivityInjector.injectSettingsManager(settingsApprovalDetailsActivity, (AppDataCache) this.apiService.get());
+            SettingsApprovalDetailsActivityInjector.injectContactRepository(settingsApprovalDetailsActivity, (ViewAnimator) this.apiClient.get());
+            SettingsApprovalDetailsActivityInjector.injectApprovalService(settingsApprovalDetailsActivity, (DialogHelper) this.approvalHelper.get());
+            SettingsApprovalDetailsActivityInjector.injectDialogHandler(settingsApprovalDetailsActivity, (BillsRepository) this.stringProvider.get());
             return settingsApprovalDetailsActivity;
         }
 
@@ -1064,7 +1070,7 @@ public final class AppComponent2 {
             return app;
         }
 
-        public final AppResources injectAppResources(AppResources appResources) {
+        public final HtmlTagHandler injectHtmlTagHandler(HtmlTagHandler appResources) {
             AppResourcesMembersInjector.injectContext(appResources, (Context) this.applicationContext.get());
             return appResources;
         }
@@ -1076,8 +1082,8 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(settingsChangePinActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(settingsChangePinActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(settingsChangePinActivity, (PdfDownloader) this.pdfDownloader.get());
-            SettingsChangePinActivityInjector.injectPinManager(settingsChangePinActivity, (PinManager) this.pinManager.get());
-            SettingsChangePinActivityInjector.injectSessionPreferences(settingsChangePinActivity, (SessionPreferences) this.userSession.get());
+            SettingsChangePinActivityInjector.injectProgressHandler(settingsChangePinActivity, (KeyboardHelper) this.pinManager.get());
+            SettingsChangePinActivityInjector.injectUserSession(settingsChangePinActivity, (SessionPreferences) this.userSession.get());
             SettingsChangePinActivityInjector.injectErrorBarHandler(settingsChangePinActivity, (ErrorBarHandler) this.errorBarHandler.get());
             return settingsChangePinActivity;
         }
@@ -1131,14 +1137,14 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(settingsContactAddressActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(settingsContactAddressActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(settingsContactAddressActivity, (PdfDownloader) this.pdfDownloader.get());
-            SettingsContactAddressActivityInjector.injectAppDataCache(settingsContactAddressActivity, (AppDataCache) this.apiService.get());
-            SettingsContactAddressActivityInjector.injectBillsRepository(settingsContactAddressActivity, (BillsRepository) this.stringProvider.get());
+            SettingsContactAddressActivityInjector.injectSettingsManager(settingsContactAddressActivity, (AppDataCache) this.apiService.get());
+            SettingsContactAddressActivityInjector.injectDialogHandler(settingsContactAddressActivity, (BillsRepository) this.stringProvider.get());
             SettingsContactAddressActivityInjector.injectErrorBarHandler(settingsContactAddressActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            SettingsContactAddressActivityInjector.injectSettingsRepository(settingsContactAddressActivity, (SettingsRepository) this.settingsRepository.get());
-            SettingsContactAddressActivityInjector.injectViewAnimator(settingsContactAddressActivity, (ViewAnimator) this.apiClient.get());
-            SettingsContactAddressActivityInjector.injectPinManager(settingsContactAddressActivity, (PinManager) this.pinManager.get());
+            SettingsContactAddressActivityInjector.injectSubscriberService(settingsContactAddressActivity, (SettingsRequestManager) this.settingsRepository.get());
+            SettingsContactAddressActivityInjector.injectContactRepository(settingsContactAddressActivity, (ViewAnimator) this.apiClient.get());
+            SettingsContactAddressActivityInjector.injectProgressHandler(settingsContactAddressActivity, (KeyboardHelper) this.pinManager.get());
             SettingsContactAddressActivityInjector.injectStringUtils(settingsContactAddressActivity, (StringUtils) this.stringUtils.get());
-            SettingsContactAddressActivityInjector.injectSessionPreferences(settingsContactAddressActivity, (SessionPreferences) this.userSession.get());
+            SettingsContactAddressActivityInjector.injectUserSession(settingsContactAddressActivity, (SessionPreferences) this.userSession.get());
             return settingsContactAddressActivity;
         }
 
@@ -1152,7 +1158,7 @@ public final class AppComponent2 {
             injectBillsReceiptController(billsReceiptController);
         }
 
-        public final ApprovalHelper injectApprovalHelper(ApprovalHelper approvalHelper2) {
+        public final DialogHelper injectDialogHelper(DialogHelper approvalHelper2) {
             ApprovalHelperMembersInjector.injectViewAnimator(approvalHelper2, (ViewAnimator) this.apiClient.get());
             ApprovalHelperMembersInjector.injectStringUtils(approvalHelper2, (StringUtils) this.stringUtils.get());
             return approvalHelper2;
@@ -1163,8 +1169,8 @@ public final class AppComponent2 {
          * and EstimateViewController do.
          */
         public final HomeNotificationController injectHomeNotificationController(HomeNotificationController homeNotificationController) {
-            HomeNotificationInjector.injectHomeViewController(homeNotificationController, (HomeViewController) this.homeViewController.get());
-            HomeNotificationInjector.injectSessionPreferences(homeNotificationController, (SessionPreferences) this.userSession.get());
+            HomeNotificationInjector.injectViewController(homeNotificationController, (HomeViewController) this.homeViewController.get());
+            HomeNotificationInjector.injectPreferences(homeNotificationController, (SessionPreferences) this.userSession.get());
             HomeNotificationInjector.injectStringUtils(homeNotificationController, (StringUtils) this.stringUtils.get());
             return homeNotificationController;
         }
@@ -1176,11 +1182,11 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(settingsContactDetailsActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(settingsContactDetailsActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(settingsContactDetailsActivity, (PdfDownloader) this.pdfDownloader.get());
-            SettingsContactDetailsActivityInjector.injectAppDataCache(settingsContactDetailsActivity, (AppDataCache) this.apiService.get());
-            SettingsContactDetailsActivityInjector.injectViewAnimator(settingsContactDetailsActivity, (ViewAnimator) this.apiClient.get());
-            SettingsContactDetailsActivityInjector.injectPinManager(settingsContactDetailsActivity, (PinManager) this.pinManager.get());
+            SettingsContactDetailsActivityInjector.injectSettingsManager(settingsContactDetailsActivity, (AppDataCache) this.apiService.get());
+            SettingsContactDetailsActivityInjector.injectContactRepository(settingsContactDetailsActivity, (ViewAnimator) this.apiClient.get());
+            SettingsContactDetailsActivityInjector.injectProgressHandler(settingsContactDetailsActivity, (KeyboardHelper) this.pinManager.get());
             SettingsContactDetailsActivityInjector.injectStringUtils(settingsContactDetailsActivity, (StringUtils) this.stringUtils.get());
-            SettingsContactDetailsActivityInjector.injectSessionPreferences(settingsContactDetailsActivity, (SessionPreferences) this.userSession.get());
+            SettingsContactDetailsActivityInjector.injectUserSession(settingsContactDetailsActivity, (SessionPreferences) this.userSession.get());
             return settingsContactDetailsActivity;
         }
 
@@ -1189,7 +1195,7 @@ public final class AppComponent2 {
          * members; call the visit method for its own class instead.
          */
         @Override
-        public void visitBaseSessionActivity(BaseSessionActivity baseSessionActivity) {
+        public void visitBaseSessionActivity(BaseActivity baseSessionActivity) {
             injectBaseSessionActivity(baseSessionActivity);
         }
 
@@ -1215,14 +1221,14 @@ public final class AppComponent2 {
 
         /**
          * Beside the shared ApiClient2, ErrorMapper and AppDataCache, PaymentProcessor is one of
-         * the few types given the DataStore. AccountRepository, the login controllers,
+         * the few types given the SecurityChecker. LoginManager, the login controllers,
          * TermsActivity and CodeSMSActivity are the others.
          */
         public final PaymentProcessor injectPaymentProcessor(PaymentProcessor paymentProcessor2) {
             PaymentProcessorMembersInjector.injectApiClient(paymentProcessor2, (ApiClient2) this.contactsService.get());
             PaymentProcessorMembersInjector.injectErrorMapper(paymentProcessor2, (ErrorMapper) this.imageLoader.get());
             PaymentProcessorMembersInjector.injectAppDataCache(paymentProcessor2, (AppDataCache) this.apiService.get());
-            PaymentProcessorMembersInjector.injectDataStore(paymentProcessor2, (DataStore) this.dataStore.get());
+            PaymentProcessorMembersInjector.injectDataStore(paymentProcessor2, (SecurityChecker) this.dataStore.get());
             return paymentProcessor2;
         }
 
@@ -1233,12 +1239,12 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(settingsContactInfoActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(settingsContactInfoActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(settingsContactInfoActivity, (PdfDownloader) this.pdfDownloader.get());
-            SettingsContactInfoActivityInjector.injectAppDataCache(settingsContactInfoActivity, (AppDataCache) this.apiService.get());
-            SettingsContactInfoActivityInjector.injectSessionPreferences(settingsContactInfoActivity, (SessionPreferences) this.userSession.get());
-            SettingsContactInfoActivityInjector.injectViewAnimator(settingsContactInfoActivity, (ViewAnimator) this.apiClient.get());
-            SettingsContactInfoActivityInjector.injectBillsRepository(settingsContactInfoActivity, (BillsRepository) this.stringProvider.get());
+            SettingsContactInfoActivityInjector.injectSettingsManager(settingsContactInfoActivity, (AppDataCache) this.apiService.get());
+            SettingsContactInfoActivityInjector.injectUserSession(settingsContactInfoActivity, (SessionPreferences) this.userSession.get());
+            SettingsContactInfoActivityInjector.injectContactRepository(settingsContactInfoActivity, (ViewAnimator) this.apiClient.get());
+            SettingsContactInfoActivityInjector.injectDialogHandler(settingsContactInfoActivity, (BillsRepository) this.stringProvider.get());
             SettingsContactInfoActivityInjector.injectErrorBarHandler(settingsContactInfoActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            SettingsContactInfoActivityInjector.injectSettingsRepository(settingsContactInfoActivity, (SettingsRepository) this.settingsRepository.get());
+            SettingsContactInfoActivityInjector.injectSubscriberService(settingsContactInfoActivity, (SettingsRequestManager) this.settingsRepository.get());
             SettingsContactInfoActivityInjector.injectRefreshHandler(settingsContactInfoActivity, (RefreshHandler) this.refreshHandler.get());
             return settingsContactInfoActivity;
         }
@@ -1253,8 +1259,8 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void visitLoginListener(LoginListener loginListener2) {
-            injectLoginListener(loginListener2);
+        public void visitBillsNotifier(BillsNotifier loginListener2) {
+            injectBillsNotifier(loginListener2);
         }
 
         /**
@@ -1270,14 +1276,14 @@ public final class AppComponent2 {
             BaseActivityExtrasInjector.injectSessionPreferences(bankActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(bankActivity, (PdfDownloader) this.pdfDownloader.get());
             BankActivity_MembersInjector.injectErrorBarHandler(bankActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            BankActivity_MembersInjector.injectSessionPreferences(bankActivity, (SessionPreferences) this.userSession.get());
+            BankActivity_MembersInjector.injectSettings(bankActivity, (SessionPreferences) this.userSession.get());
             return bankActivity;
         }
 
         public final HomeSectionButtonController injectHomeSectionButtonController(HomeSectionButtonController homeSectionButtonController) {
-            HomeSectionButtonControllerInjector.injectHomeViewController(homeSectionButtonController, (HomeViewController) this.homeViewController.get());
-            HomeSectionButtonControllerInjector.injectAppDataCache(homeSectionButtonController, (AppDataCache) this.apiService.get());
-            HomeSectionButtonControllerInjector.injectSessionPreferences(homeSectionButtonController, (SessionPreferences) this.userSession.get());
+            HomeSectionButtonControllerInjector.injectViewController(homeSectionButtonController, (HomeViewController) this.homeViewController.get());
+            HomeSectionButtonControllerInjector.injectSectionStore(homeSectionButtonController, (AppDataCache) this.apiService.get());
+            HomeSectionButtonControllerInjector.injectUserSession(homeSectionButtonController, (SessionPreferences) this.userSession.get());
             return homeSectionButtonController;
         }
 
@@ -1288,12 +1294,12 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(settingsDeviceActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(settingsDeviceActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(settingsDeviceActivity, (PdfDownloader) this.pdfDownloader.get());
-            SettingsDeviceActivityInjector.injectBillsPresenter(settingsDeviceActivity, (BillsPresenter) this.billsPresenter.get());
-            SettingsDeviceActivityInjector.injectAppDataCache(settingsDeviceActivity, (AppDataCache) this.apiService.get());
+            SettingsDeviceActivityInjector.injectDeviceService(settingsDeviceActivity, (BillsPresenter) this.billsPresenter.get());
+            SettingsDeviceActivityInjector.injectSettingsManager(settingsDeviceActivity, (AppDataCache) this.apiService.get());
             SettingsDeviceActivityInjector.injectStringUtils(settingsDeviceActivity, (StringUtils) this.stringUtils.get());
-            SettingsDeviceActivityInjector.injectBillsRepository(settingsDeviceActivity, (BillsRepository) this.stringProvider.get());
+            SettingsDeviceActivityInjector.injectDialogHandler(settingsDeviceActivity, (BillsRepository) this.stringProvider.get());
             SettingsDeviceActivityInjector.injectErrorBarHandler(settingsDeviceActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            SettingsDeviceActivityInjector.injectSettingsRepository(settingsDeviceActivity, (SettingsRepository) this.settingsRepository.get());
+            SettingsDeviceActivityInjector.injectSubscriberService(settingsDeviceActivity, (SettingsRequestManager) this.settingsRepository.get());
             return settingsDeviceActivity;
         }
 
@@ -1308,11 +1314,11 @@ public final class AppComponent2 {
         }
 
         /**
-         * BankListAdapter needs only the BankProvider, from the same provider PaymentActivity
+         * BankListAdapter needs only the ApiClient, from the same provider PaymentActivity
          * reads.
          */
         public final BankListAdapter injectBankListAdapter(BankListAdapter bankListAdapter) {
-            BankListAdapterInjector.injectBankProvider(bankListAdapter, (BankProvider) this.bankProvider.get());
+            BankListAdapterInjector.injectProvider(bankListAdapter, (ApiClient) this.bankProvider.get());
             return bankListAdapter;
         }
 
@@ -1324,21 +1330,21 @@ public final class AppComponent2 {
          * BillsRepository from stringProvider.
          */
         public final HomeViewController injectHomeViewController(HomeViewController homeViewController2) {
-            HomeViewControllerInjector.injectPaymentProcessor(homeViewController2, (PaymentProcessor) this.paymentProcessor.get());
-            HomeViewControllerInjector.injectServiceCallManager(homeViewController2, (ServiceCallManager) this.serviceCallManager.get());
-            HomeViewControllerInjector.injectDeviceHub(homeViewController2, (DeviceHub) this.deviceHub.get());
-            HomeViewControllerInjector.injectHomeMessagesHandler(homeViewController2, (HomeMessagesHandler) this.homeMessagesHandler.get());
-            HomeViewControllerInjector.injectAppDataCache(homeViewController2, (AppDataCache) this.apiService.get());
-            HomeViewControllerInjector.injectNotificationsService(homeViewController2, (NotificationsService) this.notificationsService.get());
+            HomeViewControllerInjector.injectSessionHandler(homeViewController2, (PaymentProcessor) this.paymentProcessor.get());
+            HomeViewControllerInjector.injectNavigator(homeViewController2, (ServiceCallManager) this.serviceCallManager.get());
+            HomeViewControllerInjector.injectStateStore(homeViewController2, (ServiceHub) this.deviceHub.get());
+            HomeViewControllerInjector.injectSessionLock(homeViewController2, (ImageCache) this.homeMessagesHandler.get());
+            HomeViewControllerInjector.injectModelStore(homeViewController2, (AppDataCache) this.apiService.get());
+            HomeViewControllerInjector.injectLauncher(homeViewController2, (PinLauncher) this.notificationsService.get());
             HomeViewControllerInjector.injectErrorBarHandler(homeViewController2, (ErrorBarHandler) this.errorBarHandler.get());
-            HomeViewControllerInjector.injectEndpoints(homeViewController2, (Endpoints) this.analytics.get());
-            HomeViewControllerInjector.injectSessionPreferences(homeViewController2, (SessionPreferences) this.userSession.get());
-            HomeViewControllerInjector.injectBillsRepository(homeViewController2, (BillsRepository) this.stringProvider.get());
-            HomeViewControllerInjector.injectUserNoticeHandler(homeViewController2, (UserNoticeHandler) this.userNoticeHandler.get());
-            HomeViewControllerInjector.injectIntentLauncher(homeViewController2, (IntentLauncher) this.networkMonitor.get());
+            HomeViewControllerInjector.injectCacheHandler(homeViewController2, (Endpoints) this.analytics.get());
+            HomeViewControllerInjector.injectPrefs(homeViewController2, (SessionPreferences) this.userSession.get());
+            HomeViewControllerInjector.injectExecutor(homeViewController2, (BillsRepository) this.stringProvider.get());
+            HomeViewControllerInjector.injectFeatureGate(homeViewController2, (VersionUpdateDialog) this.userNoticeHandler.get());
+            HomeViewControllerInjector.injectIntentRouter(homeViewController2, (IntentLauncher) this.networkMonitor.get());
             HomeViewControllerInjector.injectRefreshHandler(homeViewController2, (RefreshHandler) this.refreshHandler.get());
             HomeViewControllerInjector.injectAdHandler(homeViewController2, (AdHandler) this.adHandler.get());
-            HomeViewControllerInjector.injectWelcomeHandler(homeViewController2, (WelcomeHandler) this.welcomeHandler.get());
+            HomeViewControllerInjector.injectUnlockManager(homeViewController2, (InjectorTarget) this.welcomeHandler.get());
             return homeViewController2;
         }
 
@@ -1349,11 +1355,11 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(settingsEmailActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(settingsEmailActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(settingsEmailActivity, (PdfDownloader) this.pdfDownloader.get());
-            SettingsEmailActivityInjector.injectAppDataCache(settingsEmailActivity, (AppDataCache) this.apiService.get());
-            SettingsEmailActivityInjector.injectBillsRepository(settingsEmailActivity, (BillsRepository) this.stringProvider.get());
+            SettingsEmailActivityInjector.injectSettingsManager(settingsEmailActivity, (AppDataCache) this.apiService.get());
+            SettingsEmailActivityInjector.injectDialogHandler(settingsEmailActivity, (BillsRepository) this.stringProvider.get());
             SettingsEmailActivityInjector.injectErrorBarHandler(settingsEmailActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            SettingsEmailActivityInjector.injectSettingsRepository(settingsEmailActivity, (SettingsRepository) this.settingsRepository.get());
-            SettingsEmailActivityInjector.injectPinManager(settingsEmailActivity, (PinManager) this.pinManager.get());
+            SettingsEmailActivityInjector.injectSubscriberService(settingsEmailActivity, (SettingsRequestManager) this.settingsRepository.get());
+            SettingsEmailActivityInjector.injectProgressHandler(settingsEmailActivity, (KeyboardHelper) this.pinManager.get());
             SettingsEmailActivityInjector.injectStringUtils(settingsEmailActivity, (StringUtils) this.stringUtils.get());
             return settingsEmailActivity;
         }
@@ -1371,7 +1377,7 @@ public final class AppComponent2 {
         /**
          * The BillsViewController comes from its provider and is the same source
          * BillsArchiveController, BillsEstimateController, BillsReceiptController and
-         * BillsItemView read.
+         * BillsPagerAdapter read.
          */
         public final BillsActivity injectBillsActivity(BillsActivity billsActivity) {
             BaseActivityMembersInjector.injectLanguageHelper(billsActivity, (LanguageHelper) this.loginSession.get());
@@ -1380,15 +1386,15 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(billsActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(billsActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(billsActivity, (PdfDownloader) this.pdfDownloader.get());
-            BillsActivityMembersInjector.injectBillsViewController(billsActivity, (BillsViewController) this.billsViewController.get());
-            BillsActivityMembersInjector.injectSessionPreferences(billsActivity, (SessionPreferences) this.userSession.get());
-            BillsActivityMembersInjector.injectLocaleManager(billsActivity, (LocaleManager) this.pdfDownloader2.get());
-            BillsActivityMembersInjector.injectAnalyticsTracker(billsActivity, (AnalyticsTracker) this.app.get());
+            BillsActivityMembersInjector.injectViewController(billsActivity, (BillsViewController) this.billsViewController.get());
+            BillsActivityMembersInjector.injectUserSession(billsActivity, (SessionPreferences) this.userSession.get());
+            BillsActivityMembersInjector.injectMenuHelper(billsActivity, (LocaleManager) this.pdfDownloader2.get());
+            BillsActivityMembersInjector.injectAnalytics(billsActivity, (AnalyticsTracker) this.app.get());
             return billsActivity;
         }
 
         public final InfoListAdapter injectInfoListAdapter(InfoListAdapter infoListAdapter) {
-            InfoListAdapterInjector.injectViewAnimator(infoListAdapter, (ViewAnimator) this.apiClient.get());
+            InfoListAdapterInjector.injectAnimator(infoListAdapter, (ViewAnimator) this.apiClient.get());
             return infoListAdapter;
         }
 
@@ -1399,17 +1405,17 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(settingsLanguageActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(settingsLanguageActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(settingsLanguageActivity, (PdfDownloader) this.pdfDownloader.get());
-            SettingsLanguageActivityInjector.injectSessionPreferences(settingsLanguageActivity, (SessionPreferences) this.userSession.get());
-            SettingsLanguageActivityInjector.injectLanguageHelper(settingsLanguageActivity, (LanguageHelper) this.loginSession.get());
+            SettingsLanguageActivityInjector.injectUserSession(settingsLanguageActivity, (SessionPreferences) this.userSession.get());
+            SettingsLanguageActivityInjector.injectLanguageManager(settingsLanguageActivity, (LanguageHelper) this.loginSession.get());
             return settingsLanguageActivity;
         }
 
         /**
-         * Bill item views are filled with the shared BillsViewController only.
+         * The bills pager is filled with the shared BillsViewController only.
          */
         @Override
-        public void visitBillsItemView(BillsItemView billsItemView) {
-            injectBillsItemView(billsItemView);
+        public void visitBillsPagerAdapter(BillsPagerAdapter billsItemView) {
+            injectBillsPagerAdapter(billsItemView);
         }
 
         @Override
@@ -1423,7 +1429,7 @@ public final class AppComponent2 {
          * BillsViewController.
          */
         public final BillsArchiveController injectBillsArchiveController(BillsArchiveController billsArchiveController) {
-            BillsArchiveInjector.injectBillsViewController(billsArchiveController, (BillsViewController) this.billsViewController.get());
+            BillsArchiveInjector.injectViewController(billsArchiveController, (BillsViewController) this.billsViewController.get());
             BillsArchiveInjector.injectErrorBarHandler(billsArchiveController, (ErrorBarHandler) this.errorBarHandler.get());
             BillsArchiveInjector.injectContext(billsArchiveController, (Context) this.applicationContext.get());
             return billsArchiveController;
@@ -1436,7 +1442,7 @@ public final class AppComponent2 {
          */
         public final IntentLauncher injectIntentLauncher(IntentLauncher intentLauncher) {
             IntentLauncherMembersInjector.injectContext(intentLauncher, (Context) this.applicationContext.get());
-            IntentLauncherMembersInjector.injectSessionPreferences(intentLauncher, (SessionPreferences) this.userSession.get());
+            IntentLauncherMembersInjector.injectSession(intentLauncher, (SessionPreferences) this.userSession.get());
             return intentLauncher;
         }
 
@@ -1447,20 +1453,20 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(settingsNumberActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(settingsNumberActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(settingsNumberActivity, (PdfDownloader) this.pdfDownloader.get());
-            SettingsNumberActivityInjector.injectAppDataCache(settingsNumberActivity, (AppDataCache) this.apiService.get());
-            SettingsNumberActivityInjector.injectBillsRepository(settingsNumberActivity, (BillsRepository) this.stringProvider.get());
+            SettingsNumberActivityInjector.injectSettingsManager(settingsNumberActivity, (AppDataCache) this.apiService.get());
+            SettingsNumberActivityInjector.injectDialogHandler(settingsNumberActivity, (BillsRepository) this.stringProvider.get());
             SettingsNumberActivityInjector.injectErrorBarHandler(settingsNumberActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            SettingsNumberActivityInjector.injectSettingsRepository(settingsNumberActivity, (SettingsRepository) this.settingsRepository.get());
-            SettingsNumberActivityInjector.injectSessionPreferences(settingsNumberActivity, (SessionPreferences) this.userSession.get());
-            SettingsNumberActivityInjector.injectPinManager(settingsNumberActivity, (PinManager) this.pinManager.get());
+            SettingsNumberActivityInjector.injectSubscriberService(settingsNumberActivity, (SettingsRequestManager) this.settingsRepository.get());
+            SettingsNumberActivityInjector.injectUserSession(settingsNumberActivity, (SessionPreferences) this.userSession.get());
+            SettingsNumberActivityInjector.injectProgressHandler(settingsNumberActivity, (KeyboardHelper) this.pinManager.get());
             return settingsNumberActivity;
         }
 
         /**
-         * DataStore gets no member injection. Visiting one leaves it unchanged.
+         * SecurityChecker gets no member injection. Visiting one leaves it unchanged.
          */
         @Override
-        public void visitDataStore(DataStore dataStore2) {
+        public void visitSecurityChecker(SecurityChecker dataStore2) {
         }
 
         @Override
@@ -1473,7 +1479,7 @@ public final class AppComponent2 {
             return billsArchiveListAdapter;
         }
 
-        public final PinManager injectPinManager(PinManager pinManager2) {
+        public final KeyboardHelper injectKeyboardHelper(KeyboardHelper pinManager2) {
             PinManagerMembersInjector.injectContext(pinManager2, (Context) this.applicationContext.get());
             return pinManager2;
         }
@@ -1482,7 +1488,7 @@ public final class AppComponent2 {
          * Repository shape plus SessionPreferences. The settings activities all read the
          * settingsRepository provider.
          */
-        public final SettingsRepository injectSettingsRepository(SettingsRepository settingsRepository2) {
+        public final SettingsRequestManager injectSettingsRequestManager(SettingsRequestManager settingsRepository2) {
             SettingsRepositoryMembersInjector.injectApiClient(settingsRepository2, (ApiClient2) this.contactsService.get());
             SettingsRepositoryMembersInjector.injectErrorMapper(settingsRepository2, (ErrorMapper) this.imageLoader.get());
             SettingsRepositoryMembersInjector.injectAppDataCache(settingsRepository2, (AppDataCache) this.apiService.get());
@@ -1512,8 +1518,8 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(billsBankActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(billsBankActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(billsBankActivity, (PdfDownloader) this.pdfDownloader.get());
-            BillsBankActivityMembersInjector.injectErrorBarHandler(billsBankActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            BillsBankActivityMembersInjector.injectSessionPreferences(billsBankActivity, (SessionPreferences) this.userSession.get());
+            BillsBankActivityMembersInjector.injectErrorHandler(billsBankActivity, (ErrorBarHandler) this.errorBarHandler.get());
+            BillsBankActivityMembersInjector.injectUserSession(billsBankActivity, (SessionPreferences) this.userSession.get());
             return billsBankActivity;
         }
 
@@ -1547,7 +1553,7 @@ public final class AppComponent2 {
         }
 
         public final BillsEstimateController injectBillsEstimateController(BillsEstimateController billsEstimateController) {
-            BillsEstimateInjector.injectBillsViewController(billsEstimateController, (BillsViewController) this.billsViewController.get());
+            BillsEstimateInjector.injectViewController(billsEstimateController, (BillsViewController) this.billsViewController.get());
             BillsEstimateInjector.injectErrorBarHandler(billsEstimateController, (ErrorBarHandler) this.errorBarHandler.get());
             BillsEstimateInjector.injectContext(billsEstimateController, (Context) this.applicationContext.get());
             BillsEstimateInjector.injectStringUtils(billsEstimateController, (StringUtils) this.stringUtils.get());
@@ -1570,9 +1576,9 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(tariffActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(tariffActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(tariffActivity, (PdfDownloader) this.pdfDownloader.get());
-            TariffActivityMembersInjector.injectTariffViewController(tariffActivity, (TariffViewController) this.tariffViewController.get());
-            TariffActivityMembersInjector.injectLocaleManager(tariffActivity, (LocaleManager) this.pdfDownloader2.get());
-            TariffActivityMembersInjector.injectAnalyticsTracker(tariffActivity, (AnalyticsTracker) this.app.get());
+            TariffActivity_MembersInjector.injectViewController(tariffActivity, (TariffViewController) this.tariffViewController.get());
+            TariffActivity_MembersInjector.injectLocaleManager(tariffActivity, (LocaleManager) this.pdfDownloader2.get());
+            TariffActivity_MembersInjector.injectAnalytics(tariffActivity, (AnalyticsTracker) this.app.get());
             return tariffActivity;
         }
 
@@ -1588,11 +1594,11 @@ public final class AppComponent2 {
 
         /**
          * BillsCache is read by BillsViewController through the billsCache provider. Its own
-         * members are a ViewAnimator, PinManager and StringUtils.
+         * members are a ViewAnimator, KeyboardHelper and StringUtils.
          */
         public final BillsCache injectBillsCache(BillsCache billsCache2) {
             BillsCacheMembersInjector.injectViewAnimator(billsCache2, (ViewAnimator) this.apiClient.get());
-            BillsCacheMembersInjector.injectPinManager(billsCache2, (PinManager) this.pinManager.get());
+            BillsCacheMembersInjector.injectPinManager(billsCache2, (KeyboardHelper) this.pinManager.get());
             BillsCacheMembersInjector.injectStringUtils(billsCache2, (StringUtils) this.stringUtils.get());
             return billsCache2;
         }
@@ -1621,15 +1627,15 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(tariffDetailsActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(tariffDetailsActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(tariffDetailsActivity, (PdfDownloader) this.pdfDownloader.get());
-            TariffDetailsActivityInjector.injectSessionPreferences(tariffDetailsActivity, (SessionPreferences) this.userSession.get());
-            TariffDetailsActivityInjector.injectAppDataCache(tariffDetailsActivity, (AppDataCache) this.apiService.get());
-            TariffDetailsActivityInjector.injectServiceCallManager(tariffDetailsActivity, (ServiceCallManager) this.serviceCallManager.get());
-            TariffDetailsActivityInjector.injectErrorBarHandler(tariffDetailsActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            TariffDetailsActivityInjector.injectStringUtils(tariffDetailsActivity, (StringUtils) this.stringUtils.get());
-            TariffDetailsActivityInjector.injectPermissionHelper(tariffDetailsActivity, (PermissionHelper) this.serviceHelper.get());
-            TariffDetailsActivityInjector.injectBillsRepository(tariffDetailsActivity, (BillsRepository) this.stringProvider.get());
-            TariffDetailsActivityInjector.injectLocaleManager(tariffDetailsActivity, (LocaleManager) this.pdfDownloader2.get());
-            TariffDetailsActivityInjector.injectBillsPresenter(tariffDetailsActivity, (BillsPresenter) this.billsPresenter.get());
+            TariffDetailsActivity_MembersInjector.injectPreferences(tariffDetailsActivity, (SessionPreferences) this.userSession.get());
+            TariffDetailsActivity_MembersInjector.injectAppDataCache(tariffDetailsActivity, (AppDataCache) this.apiService.get());
+            TariffDetailsActivity_MembersInjector.injectServiceCallManager(tariffDetailsActivity, (ServiceCallManager) this.serviceCallManager.get());
+            TariffDetailsActivity_MembersInjector.injectErrorBarHandler(tariffDetailsActivity, (ErrorBarHandler) this.errorBarHandler.get());
+            TariffDetailsActivity_MembersInjector.injectStringUtils(tariffDetailsActivity, (StringUtils) this.stringUtils.get());
+            TariffDetailsActivity_MembersInjector.injectPermissionHelper(tariffDetailsActivity, (PermissionHelper) this.serviceHelper.get());
+            TariffDetailsActivity_MembersInjector.injectBillsRepository(tariffDetailsActivity, (BillsRepository) this.stringProvider.get());
+            TariffDetailsActivity_MembersInjector.injectLocaleManager(tariffDetailsActivity, (LocaleManager) this.pdfDownloader2.get());
+            TariffDetailsActivity_MembersInjector.injectBillsPresenter(tariffDetailsActivity, (BillsPresenter) this.billsPresenter.get());
             return tariffDetailsActivity;
         }
 
@@ -1643,22 +1649,22 @@ public final class AppComponent2 {
             injectSettingsLanguageActivity(settingsLanguageActivity);
         }
 
-        public final BillsItemView injectBillsItemView(BillsItemView billsItemView) {
+        public final BillsPagerAdapter injectBillsPagerAdapter(BillsPagerAdapter billsItemView) {
             BillsItemViewMembersInjector.injectBillsViewController(billsItemView, (BillsViewController) this.billsViewController.get());
             return billsItemView;
         }
 
         /**
-         * The login controllers (account, number, view) all receive AccountRepository and
-         * PinManager. Account and number also take the DataStore and the AnalyticsTracker from the
+         * The login controllers (account, number, view) all receive LoginManager and
+         * KeyboardHelper. Account and number also take the SecurityChecker and the AnalyticsTracker from the
          * app provider.
          */
         public final LoginAccountController injectLoginAccountController(LoginAccountController loginAccountController) {
-            LoginAccountController_MembersInjector.injectPinManager(loginAccountController, (PinManager) this.pinManager.get());
-            LoginAccountController_MembersInjector.injectAccountRepository(loginAccountController, (AccountRepository) this.accountRepository.get());
-            LoginAccountController_MembersInjector.injectViewAnimator(loginAccountController, (ViewAnimator) this.apiClient.get());
-            LoginAccountController_MembersInjector.injectDataStore(loginAccountController, (DataStore) this.dataStore.get());
-            LoginAccountController_MembersInjector.injectAnalyticsTracker(loginAccountController, (AnalyticsTracker) this.app.get());
+            LoginAccountController_MembersInjector.injectKeyboard(loginAccountController, (KeyboardHelper) this.pinManager.get());
+            LoginAccountController_MembersInjector.injectLoginManager(loginAccountController, (LoginManager) this.accountRepository.get());
+            LoginAccountController_MembersInjector.injectAnimator(loginAccountController, (ViewAnimator) this.apiClient.get());
+            LoginAccountController_MembersInjector.injectLoadingState(loginAccountController, (SecurityChecker) this.dataStore.get());
+            LoginAccountController_MembersInjector.injectAnalytics(loginAccountController, (AnalyticsTracker) this.app.get());
             return loginAccountController;
         }
 
@@ -1667,11 +1673,11 @@ public final class AppComponent2 {
          * service data path: session, cache, service calls, error bar, presenter.
          */
         public final TariffViewController injectTariffViewController(TariffViewController tariffViewController2) {
-            TariffViewControllerMembersInjector.injectSessionPreferences(tariffViewController2, (SessionPreferences) this.userSession.get());
-            TariffViewControllerMembersInjector.injectAppDataCache(tariffViewController2, (AppDataCache) this.apiService.get());
-            TariffViewControllerMembersInjector.injectServiceCallManager(tariffViewController2, (ServiceCallManager) this.serviceCallManager.get());
+            TariffViewControllerMembersInjector.injectTariffSource(tariffViewController2, (SessionPreferences) this.userSession.get());
+            TariffViewControllerMembersInjector.injectServiceRepository(tariffViewController2, (AppDataCache) this.apiService.get());
+            TariffViewControllerMembersInjector.injectSettings(tariffViewController2, (ServiceCallManager) this.serviceCallManager.get());
             TariffViewControllerMembersInjector.injectErrorBarHandler(tariffViewController2, (ErrorBarHandler) this.errorBarHandler.get());
-            TariffViewControllerMembersInjector.injectBillsPresenter(tariffViewController2, (BillsPresenter) this.billsPresenter.get());
+            TariffViewControllerMembersInjector.injectPresenter(tariffViewController2, (BillsPresenter) this.billsPresenter.get());
             return tariffViewController2;
         }
 
@@ -1686,14 +1692,14 @@ public final class AppComponent2 {
         }
 
         public final BillsReceiptController injectBillsReceiptController(BillsReceiptController billsReceiptController) {
-            BillsReceiptInjector.injectBillsViewController(billsReceiptController, (BillsViewController) this.billsViewController.get());
-            BillsReceiptInjector.injectPaymentProcessor(billsReceiptController, (PaymentProcessor) this.paymentProcessor.get());
+            BillsReceiptInjector.injectViewController(billsReceiptController, (BillsViewController) this.billsViewController.get());
+            BillsReceiptInjector.injectPaymentService(billsReceiptController, (PaymentProcessor) this.paymentProcessor.get());
             BillsReceiptInjector.injectErrorBarHandler(billsReceiptController, (ErrorBarHandler) this.errorBarHandler.get());
             return billsReceiptController;
         }
 
         /**
-         * Gets the base four but no session extras. The LoginListener and WelcomeHandler come from
+         * Gets the base four but no session extras. The BillsNotifier and InjectorTarget come from
          * shared providers that BillsViewController, ContactsViewController, LoginViewController
          * and HomeViewController also read.
          */
@@ -1702,9 +1708,9 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectEndpoints(loginActivity, (Endpoints) this.analytics.get());
             BaseActivityMembersInjector.injectNetworkMonitor(loginActivity, (NetworkMonitor) this.pinScreenHandler.get());
             BaseActivityMembersInjector.injectAnalytics(loginActivity, (AnalyticsTracker) this.app.get());
-            LoginActivity_MembersInjector.injectLoginListener(loginActivity, (LoginListener) this.loginListener.get());
-            LoginActivity_MembersInjector.injectSessionPreferences(loginActivity, (SessionPreferences) this.userSession.get());
-            LoginActivity_MembersInjector.injectWelcomeHandler(loginActivity, (WelcomeHandler) this.welcomeHandler.get());
+            LoginActivity_MembersInjector.injectUserService(loginActivity, (BillsNotifier) this.loginListener.get());
+            LoginActivity_MembersInjector.injectSettings(loginActivity, (SessionPreferences) this.userSession.get());
+            LoginActivity_MembersInjector.injectIntentHandler(loginActivity, (InjectorTarget) this.welcomeHandler.get());
             return loginActivity;
         }
 
@@ -1717,11 +1723,11 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectEndpoints(termsActivity, (Endpoints) this.analytics.get());
             BaseActivityMembersInjector.injectNetworkMonitor(termsActivity, (NetworkMonitor) this.pinScreenHandler.get());
             BaseActivityMembersInjector.injectAnalytics(termsActivity, (AnalyticsTracker) this.app.get());
-            TermsActivity_MembersInjector.injectAccountRepository(termsActivity, (AccountRepository) this.accountRepository.get());
+            TermsActivity_MembersInjector.injectTermsPresenter(termsActivity, (LoginManager) this.accountRepository.get());
             TermsActivity_MembersInjector.injectErrorBarHandler(termsActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            TermsActivity_MembersInjector.injectBillsRepository(termsActivity, (BillsRepository) this.stringProvider.get());
-            TermsActivity_MembersInjector.injectDataStore(termsActivity, (DataStore) this.dataStore.get());
-            TermsActivity_MembersInjector.injectSessionPreferences(termsActivity, (SessionPreferences) this.userSession.get());
+            TermsActivity_MembersInjector.injectNavigation(termsActivity, (BillsRepository) this.stringProvider.get());
+            TermsActivity_MembersInjector.injectSessionGuard(termsActivity, (SecurityChecker) this.dataStore.get());
+            TermsActivity_MembersInjector.injectSettings(termsActivity, (SessionPreferences) this.userSession.get());
             return termsActivity;
         }
 
@@ -1754,12 +1760,12 @@ public final class AppComponent2 {
 
         /**
          * LoginBankController gets Context, SessionPreferences and AnalyticsTracker. Unlike the
-         * other login controllers it gets no AccountRepository.
+         * other login controllers it gets no LoginManager.
          */
         public final LoginBankController injectLoginBankController(LoginBankController loginBankController) {
             LoginBankController_MembersInjector.injectContext(loginBankController, (Context) this.applicationContext.get());
-            LoginBankController_MembersInjector.injectSessionPreferences(loginBankController, (SessionPreferences) this.userSession.get());
-            LoginBankController_MembersInjector.injectAnalyticsTracker(loginBankController, (AnalyticsTracker) this.app.get());
+            LoginBankController_MembersInjector.injectSessionManager(loginBankController, (SessionPreferences) this.userSession.get());
+            LoginBankController_MembersInjector.injectAnalytics(loginBankController, (AnalyticsTracker) this.app.get());
             return loginBankController;
         }
 
@@ -1786,24 +1792,24 @@ public final class AppComponent2 {
         /**
          * The bills hub: both repositories (BillsRepository from stringProvider, BillsRepository2
          * from its own provider), cache, presenter, notifications, session, data cache,
-         * IntentLauncher and LoginListener. Bills controllers and BillsActivity reach data through
+         * IntentLauncher and BillsNotifier. Bills controllers and BillsActivity reach data through
          * this one object from the billsViewController provider.
          */
         public final BillsViewController injectBillsViewController(BillsViewController billsViewController2) {
-            BillsViewInjector.injectBillsCache(billsViewController2, (BillsCache) this.billsCache.get());
-            BillsViewInjector.injectBillsRepository(billsViewController2, (BillsRepository) this.stringProvider.get());
-            BillsViewInjector.injectBillsPresenter(billsViewController2, (BillsPresenter) this.billsPresenter.get());
-            BillsViewInjector.injectNotificationsService(billsViewController2, (NotificationsService) this.notificationsService.get());
-            BillsViewInjector.injectSessionPreferences(billsViewController2, (SessionPreferences) this.userSession.get());
-            BillsViewInjector.injectBillsRepository2(billsViewController2, (BillsRepository2) this.billsRepository2.get());
-            BillsViewInjector.injectAppDataCache(billsViewController2, (AppDataCache) this.apiService.get());
-            BillsViewInjector.injectIntentLauncher(billsViewController2, (IntentLauncher) this.networkMonitor.get());
-            BillsViewInjector.injectLoginListener(billsViewController2, (LoginListener) this.loginListener.get());
+            BillsViewInjector.injectPdfLoader(billsViewController2, (BillsCache) this.billsCache.get());
+            BillsViewInjector.injectProgressController(billsViewController2, (BillsRepository) this.stringProvider.get());
+            BillsViewInjector.injectDialogs(billsViewController2, (BillsPresenter) this.billsPresenter.get());
+            BillsViewInjector.injectRequestTracker(billsViewController2, (PinLauncher) this.notificationsService.get());
+            BillsViewInjector.injectPrefs(billsViewController2, (SessionPreferences) this.userSession.get());
+            BillsViewInjector.injectPdfDownloader(billsViewController2, (BillsRepository2) this.billsRepository2.get());
+            BillsViewInjector.injectBillsCache(billsViewController2, (AppDataCache) this.apiService.get());
+            BillsViewInjector.injectUtils(billsViewController2, (IntentLauncher) this.networkMonitor.get());
+            BillsViewInjector.injectPermissions(billsViewController2, (BillsNotifier) this.loginListener.get());
             return billsViewController2;
         }
 
         public final LoginInfoController injectLoginInfoController(LoginInfoController loginInfoController) {
-            LoginInfoController_MembersInjector.injectViewAnimator(loginInfoController, (ViewAnimator) this.apiClient.get());
+            LoginInfoController_MembersInjector.injectAnimator(loginInfoController, (ViewAnimator) this.apiClient.get());
             return loginInfoController;
         }
 
@@ -1818,11 +1824,11 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(termsWebActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(termsWebActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(termsWebActivity, (PdfDownloader) this.pdfDownloader.get());
-            TermsWebActivityInjector.injectErrorBarHandler(termsWebActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            TermsWebActivityInjector.injectSessionPreferences(termsWebActivity, (SessionPreferences) this.userSession.get());
-            TermsWebActivityInjector.injectEndpoints(termsWebActivity, (Endpoints) this.analytics.get());
-            TermsWebActivityInjector.injectAccountRepository(termsWebActivity, (AccountRepository) this.accountRepository.get());
-            TermsWebActivityInjector.injectBillsRepository(termsWebActivity, (BillsRepository) this.stringProvider.get());
+            TermsWebActivityInjector.setErrorBarHandler(termsWebActivity, (ErrorBarHandler) this.errorBarHandler.get());
+            TermsWebActivityInjector.setSessionManager(termsWebActivity, (SessionPreferences) this.userSession.get());
+            TermsWebActivityInjector.setLoginManager(termsWebActivity, (Endpoints) this.analytics.get());
+            TermsWebActivityInjector.setAnalyticsTracker(termsWebActivity, (LoginManager) this.accountRepository.get());
+            TermsWebActivityInjector.setProgressDisplay(termsWebActivity, (BillsRepository) this.stringProvider.get());
             return termsWebActivity;
         }
 
@@ -1850,20 +1856,20 @@ public final class AppComponent2 {
             EndpointsMembersInjector.injectSessionPreferences(endpoints, (SessionPreferences) this.userSession.get());
             EndpointsMembersInjector.injectApiClient(endpoints, (ApiClient2) this.contactsService.get());
             EndpointsMembersInjector.injectAppDataCache(endpoints, (AppDataCache) this.apiService.get());
-            EndpointsMembersInjector.injectAccountRepository(endpoints, (AccountRepository) this.accountRepository.get());
+            EndpointsMembersInjector.injectAccountRepository(endpoints, (LoginManager) this.accountRepository.get());
             return endpoints;
         }
 
         public final LoginLanguageController injectLoginLanguageController(LoginLanguageController loginLanguageController) {
-            LoginLanguageController_MembersInjector.injectLanguageHelper(loginLanguageController, (LanguageHelper) this.loginSession.get());
+            LoginLanguageController_MembersInjector.injectPreferences(loginLanguageController, (LanguageHelper) this.loginSession.get());
             return loginLanguageController;
         }
 
         /**
-         * NotificationsService receives the FingerprintController from the dialogHandler provider
+         * PinLauncher receives the FingerprintController from the dialogHandler provider
          * and the SessionPreferences.
          */
-        public final NotificationsService injectNotificationsService(NotificationsService notificationsService2) {
+        public final PinLauncher injectPinLauncher(PinLauncher notificationsService2) {
             NotificationsServiceMembersInjector.injectFingerprintController(notificationsService2, (FingerprintController) this.dialogHandler.get());
             NotificationsServiceMembersInjector.injectSessionPreferences(notificationsService2, (SessionPreferences) this.userSession.get());
             return notificationsService2;
@@ -1885,7 +1891,7 @@ public final class AppComponent2 {
         }
 
         /**
-         * Chat is the only activity given the ContactsRepository directly, besides
+         * Chat is the only activity given the ConnectionCache directly, besides
          * ContactsViewController which reads the same provider.
          */
         public final ChatActivity injectChatActivity(ChatActivity chatActivity) {
@@ -1896,28 +1902,28 @@ public final class AppComponent2 {
             BaseActivityExtrasInjector.injectSessionPreferences(chatActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(chatActivity, (PdfDownloader) this.pdfDownloader.get());
             ChatActivity_MembersInjector.injectErrorBarHandler(chatActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            ChatActivity_MembersInjector.injectSessionPreferences(chatActivity, (SessionPreferences) this.userSession.get());
+            ChatActivity_MembersInjector.injectUnreadCounter(chatActivity, (SessionPreferences) this.userSession.get());
             ChatActivity_MembersInjector.injectIntentLauncher(chatActivity, (IntentLauncher) this.networkMonitor.get());
             ChatActivity_MembersInjector.injectRefreshHandler(chatActivity, (RefreshHandler) this.refreshHandler.get());
-            ChatActivity_MembersInjector.injectAnalyticsTracker(chatActivity, (AnalyticsTracker) this.app.get());
-            ChatActivity_MembersInjector.injectContactsRepository(chatActivity, (ContactsRepository) this.contactsRepository.get());
-            ChatActivity_MembersInjector.injectAppDataCache(chatActivity, (AppDataCache) this.apiService.get());
-            ChatActivity_MembersInjector.injectBillsRepository(chatActivity, (BillsRepository) this.stringProvider.get());
-            ChatActivity_MembersInjector.injectPinManager(chatActivity, (PinManager) this.pinManager.get());
+            ChatActivity_MembersInjector.injectAnalytics(chatActivity, (AnalyticsTracker) this.app.get());
+            ChatActivity_MembersInjector.injectMessageRepository(chatActivity, (ConnectionCache) this.contactsRepository.get());
+            ChatActivity_MembersInjector.injectChatDataSource(chatActivity, (AppDataCache) this.apiService.get());
+            ChatActivity_MembersInjector.injectUiDispatcher(chatActivity, (BillsRepository) this.stringProvider.get());
+            ChatActivity_MembersInjector.injectKeyboardHelper(chatActivity, (KeyboardHelper) this.pinManager.get());
             return chatActivity;
         }
 
         /**
-         * Widest login controller: Context, StringUtils, PinManager, AccountRepository,
-         * ViewAnimator, DataStore and AnalyticsTracker.
+         * Widest login controller: Context, StringUtils, KeyboardHelper, LoginManager,
+         * ViewAnimator, SecurityChecker and AnalyticsTracker.
          */
         public final LoginNumberController injectLoginNumberController(LoginNumberController loginNumberController) {
             LoginNumberControllerMembersInjector.injectContext(loginNumberController, (Context) this.applicationContext.get());
             LoginNumberControllerMembersInjector.injectStringUtils(loginNumberController, (StringUtils) this.stringUtils.get());
-            LoginNumberControllerMembersInjector.injectPinManager(loginNumberController, (PinManager) this.pinManager.get());
-            LoginNumberControllerMembersInjector.injectAccountRepository(loginNumberController, (AccountRepository) this.accountRepository.get());
+            LoginNumberControllerMembersInjector.injectPinManager(loginNumberController, (KeyboardHelper) this.pinManager.get());
+            LoginNumberControllerMembersInjector.injectAccountRepository(loginNumberController, (LoginManager) this.accountRepository.get());
             LoginNumberControllerMembersInjector.injectViewAnimator(loginNumberController, (ViewAnimator) this.apiClient.get());
-            LoginNumberControllerMembersInjector.injectDataStore(loginNumberController, (DataStore) this.dataStore.get());
+            LoginNumberControllerMembersInjector.injectDataStore(loginNumberController, (SecurityChecker) this.dataStore.get());
             LoginNumberControllerMembersInjector.injectAnalyticsTracker(loginNumberController, (AnalyticsTracker) this.app.get());
             return loginNumberController;
         }
@@ -1958,40 +1964,40 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectEndpoints(codeSMSActivity, (Endpoints) this.analytics.get());
             BaseActivityMembersInjector.injectNetworkMonitor(codeSMSActivity, (NetworkMonitor) this.pinScreenHandler.get());
             BaseActivityMembersInjector.injectAnalytics(codeSMSActivity, (AnalyticsTracker) this.app.get());
-            CodeSMSActivity_MembersInjector.injectPinManager(codeSMSActivity, (PinManager) this.pinManager.get());
-            CodeSMSActivity_MembersInjector.injectAccountRepository(codeSMSActivity, (AccountRepository) this.accountRepository.get());
+            CodeSMSActivity_MembersInjector.injectPresenter(codeSMSActivity, (KeyboardHelper) this.pinManager.get());
+            CodeSMSActivity_MembersInjector.injectTermsPresenter(codeSMSActivity, (LoginManager) this.accountRepository.get());
             CodeSMSActivity_MembersInjector.injectErrorBarHandler(codeSMSActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            CodeSMSActivity_MembersInjector.injectBillsRepository(codeSMSActivity, (BillsRepository) this.stringProvider.get());
-            CodeSMSActivity_MembersInjector.injectDataStore(codeSMSActivity, (DataStore) this.dataStore.get());
-            CodeSMSActivity_MembersInjector.injectSessionPreferences(codeSMSActivity, (SessionPreferences) this.userSession.get());
+            CodeSMSActivity_MembersInjector.injectNavigation(codeSMSActivity, (BillsRepository) this.stringProvider.get());
+            CodeSMSActivity_MembersInjector.injectSessionGuard(codeSMSActivity, (SecurityChecker) this.dataStore.get());
+            CodeSMSActivity_MembersInjector.injectSettings(codeSMSActivity, (SessionPreferences) this.userSession.get());
             return codeSMSActivity;
         }
 
         /**
          * Widest repository injection: the shared ApiClient2 and ErrorMapper plus
-         * SessionPreferences, ConfigLoader, Context and DataStore.
+         * SessionPreferences, ConfigLoader, Context and SecurityChecker.
          */
-        public final AccountRepository injectAccountRepository(AccountRepository accountRepository2) {
-            AccountRepositoryMembersInjector.injectApiClient(accountRepository2, (ApiClient2) this.contactsService.get());
-            AccountRepositoryMembersInjector.injectSessionPreferences(accountRepository2, (SessionPreferences) this.userSession.get());
-            AccountRepositoryMembersInjector.injectConfigLoader(accountRepository2, (ConfigLoader) this.configLoader.get());
-            AccountRepositoryMembersInjector.injectContext(accountRepository2, (Context) this.applicationContext.get());
-            AccountRepositoryMembersInjector.injectErrorMapper(accountRepository2, (ErrorMapper) this.imageLoader.get());
-            AccountRepositoryMembersInjector.injectDataStore(accountRepository2, (DataStore) this.dataStore.get());
+        public final LoginManager injectLoginManager(LoginManager accountRepository2) {
+            FieldInjector.injectDispatcher(accountRepository2, (ApiClient2) this.contactsService.get());
+            FieldInjector.injectAnalytics(accountRepository2, (SessionPreferences) this.userSession.get());
+            FieldInjector.injectRepository(accountRepository2, (ConfigLoader) this.configLoader.get());
+            FieldInjector.injectContext(accountRepository2, (Context) this.applicationContext.get());
+            FieldInjector.injectPreferences(accountRepository2, (ErrorMapper) this.imageLoader.get());
+            FieldInjector.injectLogger(accountRepository2, (SecurityChecker) this.dataStore.get());
             return accountRepository2;
         }
 
-        public final UserNoticeHandler injectUserNoticeHandler(UserNoticeHandler userNoticeHandler2) {
-            UserNoticeHandlerMembersInjector.injectViewAnimator(userNoticeHandler2, (ViewAnimator) this.apiClient.get());
-            UserNoticeHandlerMembersInjector.injectStringUtils(userNoticeHandler2, (StringUtils) this.stringUtils.get());
-            UserNoticeHandlerMembersInjector.injectSessionPreferences(userNoticeHandler2, (SessionPreferences) this.userSession.get());
-            UserNoticeHandlerMembersInjector.injectContext(userNoticeHandler2, (Context) this.applicationContext.get());
+        public final VersionUpdateDialog injectVersionUpdateDialog(VersionUpdateDialog userNoticeHandler2) {
+            VersionUpdateDialogMembersInjector.injectAnimator(userNoticeHandler2, (ViewAnimator) this.apiClient.get());
+            VersionUpdateDialogMembersInjector.injectStringUtils(userNoticeHandler2, (StringUtils) this.stringUtils.get());
+            VersionUpdateDialogMembersInjector.injectVersionInfo(userNoticeHandler2, (SessionPreferences) this.userSession.get());
+            VersionUpdateDialogMembersInjector.injectContext(userNoticeHandler2, (Context) this.applicationContext.get());
             return userNoticeHandler2;
         }
 
         @Override
-        public void visitOfferDetailsHelper(OfferDetailsHelper offerDetailsHelper2) {
-            injectOfferDetailsHelper(offerDetailsHelper2);
+        public void visitCrashReporter2(CrashReporter2 offerDetailsHelper2) {
+            injectCrashReporter2(offerDetailsHelper2);
         }
 
         @Override
@@ -2007,14 +2013,14 @@ public final class AppComponent2 {
         /**
          * Connect controllers share four members: ServiceCallManager, BillsRepository from
          * stringProvider, ViewAnimator from apiClient and StringUtils. ConnectCost adds
-         * PinManager, PermissionHelper and SessionPreferences. ConnectPeriod adds
+         * KeyboardHelper, PermissionHelper and SessionPreferences. ConnectPeriod adds
          * SessionPreferences and BillsPresenter. ConnectOffice adds Context. A new connect
          * controller most likely needs the same four.
          */
         public final Connect900Controller injectConnect900Controller(Connect900Controller connect900Controller2) {
-            Connect900ControllerInjector.injectServiceCallManager(connect900Controller2, (ServiceCallManager) this.serviceCallManager.get());
-            Connect900ControllerInjector.injectBillsRepository(connect900Controller2, (BillsRepository) this.stringProvider.get());
-            Connect900ControllerInjector.injectViewAnimator(connect900Controller2, (ViewAnimator) this.apiClient.get());
+            Connect900ControllerInjector.injectConnectApi(connect900Controller2, (ServiceCallManager) this.serviceCallManager.get());
+            Connect900ControllerInjector.injectDialogHelper(connect900Controller2, (BillsRepository) this.stringProvider.get());
+            Connect900ControllerInjector.injectUiHelper(connect900Controller2, (ViewAnimator) this.apiClient.get());
             Connect900ControllerInjector.injectStringUtils(connect900Controller2, (StringUtils) this.stringUtils.get());
             return connect900Controller2;
         }
@@ -2022,12 +2028,12 @@ public final class AppComponent2 {
         /**
          * The widest controller injection on the login side. It holds the FingerprintController
          * from dialogHandler and the IntentLauncher from networkMonitor, in addition to account,
-         * PIN, error bar, notices and the LoginListener.
+         * PIN, error bar, notices and the BillsNotifier.
          */
         public final LoginViewController injectLoginViewController(LoginViewController loginViewController) {
             LoginViewControllerMembersInjector.injectLanguageHelper(loginViewController, (LanguageHelper) this.loginSession.get());
-            LoginViewControllerMembersInjector.injectAccountRepository(loginViewController, (AccountRepository) this.accountRepository.get());
-            LoginViewControllerMembersInjector.injectPinManager(loginViewController, (PinManager) this.pinManager.get());
+            LoginViewControllerMembersInjector.injectAccountRepository(loginViewController, (LoginManager) this.accountRepository.get());
+            LoginViewControllerMembersInjector.injectPinManager(loginViewController, (KeyboardHelper) this.pinManager.get());
             LoginViewControllerMembersInjector.injectViewAnimator(loginViewController, (ViewAnimator) this.apiClient.get());
             LoginViewControllerMembersInjector.injectErrorBarHandler(loginViewController, (ErrorBarHandler) this.errorBarHandler.get());
             LoginViewControllerMembersInjector.injectBillsRepository(loginViewController, (BillsRepository) this.stringProvider.get());
@@ -2035,14 +2041,14 @@ public final class AppComponent2 {
             LoginViewControllerMembersInjector.injectSessionPreferences(loginViewController, (SessionPreferences) this.userSession.get());
             LoginViewControllerMembersInjector.injectEndpoints(loginViewController, (Endpoints) this.analytics.get());
             LoginViewControllerMembersInjector.injectBillsPresenter(loginViewController, (BillsPresenter) this.billsPresenter.get());
-            LoginViewControllerMembersInjector.injectLoginListener(loginViewController, (LoginListener) this.loginListener.get());
-            LoginViewControllerMembersInjector.injectUserNoticeHandler(loginViewController, (UserNoticeHandler) this.userNoticeHandler.get());
+            LoginViewControllerMembersInjector.injectLoginListener(loginViewController, (BillsNotifier) this.loginListener.get());
+            LoginViewControllerMembersInjector.injectUserNoticeHandler(loginViewController, (VersionUpdateDialog) this.userNoticeHandler.get());
             LoginViewControllerMembersInjector.injectIntentLauncher(loginViewController, (IntentLauncher) this.networkMonitor.get());
             return loginViewController;
         }
 
         /**
-         * Base six, then ErrorBarHandler, SessionPreferences and AccountRepository.
+         * Base six, then ErrorBarHandler, SessionPreferences and LoginManager.
          * TermsWebActivity has the same list plus Endpoints and BillsRepository.
          */
         public final WebViewActivity injectWebViewActivity(WebViewActivity webViewActivity) {
@@ -2053,8 +2059,8 @@ public final class AppComponent2 {
             BaseActivityExtrasInjector.injectSessionPreferences(webViewActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(webViewActivity, (PdfDownloader) this.pdfDownloader.get());
             WebViewActivityInjector.injectErrorBarHandler(webViewActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            WebViewActivityInjector.injectSessionPreferences(webViewActivity, (SessionPreferences) this.userSession.get());
-            WebViewActivityInjector.injectAccountRepository(webViewActivity, (AccountRepository) this.accountRepository.get());
+            WebViewActivityInjector.injectClient(webViewActivity, (SessionPreferences) this.userSession.get());
+            WebViewActivityInjector.injectNavigator(webViewActivity, (LoginManager) this.accountRepository.get());
             return webViewActivity;
         }
 
@@ -2074,14 +2080,14 @@ public final class AppComponent2 {
         }
 
         public final Connect909Controller injectConnect909Controller(Connect909Controller connect909Controller2) {
-            Connect909ControllerInjector.injectServiceCallManager(connect909Controller2, (ServiceCallManager) this.serviceCallManager.get());
-            Connect909ControllerInjector.injectBillsRepository(connect909Controller2, (BillsRepository) this.stringProvider.get());
-            Connect909ControllerInjector.injectViewAnimator(connect909Controller2, (ViewAnimator) this.apiClient.get());
+            Connect909ControllerInjector.injectConnectApi(connect909Controller2, (ServiceCallManager) this.serviceCallManager.get());
+            Connect909ControllerInjector.injectDialogHelper(connect909Controller2, (BillsRepository) this.stringProvider.get());
+            Connect909ControllerInjector.injectUiHelper(connect909Controller2, (ViewAnimator) this.apiClient.get());
             Connect909ControllerInjector.injectStringUtils(connect909Controller2, (StringUtils) this.stringUtils.get());
             return connect909Controller2;
         }
 
-        public final ContactsMapHelper injectContactsMapHelper(ContactsMapHelper contactsMapHelper2) {
+        public final MarkerInfoPopup injectMarkerInfoPopup(MarkerInfoPopup contactsMapHelper2) {
             ContactsMapHelperMembersInjector.injectViewAnimator(contactsMapHelper2, (ViewAnimator) this.apiClient.get());
             ContactsMapHelperMembersInjector.injectStringUtils(contactsMapHelper2, (StringUtils) this.stringUtils.get());
             return contactsMapHelper2;
@@ -2103,9 +2109,9 @@ public final class AppComponent2 {
         }
 
         public final ConnectCnibController injectConnectCnibController(ConnectCnibController connectCnibController2) {
-            ConnectCnibControllerInjector.injectServiceCallManager(connectCnibController2, (ServiceCallManager) this.serviceCallManager.get());
-            ConnectCnibControllerInjector.injectBillsRepository(connectCnibController2, (BillsRepository) this.stringProvider.get());
-            ConnectCnibControllerInjector.injectViewAnimator(connectCnibController2, (ViewAnimator) this.apiClient.get());
+            ConnectCnibControllerInjector.injectConnectApi(connectCnibController2, (ServiceCallManager) this.serviceCallManager.get());
+            ConnectCnibControllerInjector.injectDialogHelper(connectCnibController2, (BillsRepository) this.stringProvider.get());
+            ConnectCnibControllerInjector.injectUiHelper(connectCnibController2, (ViewAnimator) this.apiClient.get());
             ConnectCnibControllerInjector.injectStringUtils(connectCnibController2, (StringUtils) this.stringUtils.get());
             return connectCnibController2;
         }
@@ -2122,8 +2128,8 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void visitSettingsRepository(SettingsRepository settingsRepository2) {
-            injectSettingsRepository(settingsRepository2);
+        public void visitSettingsRequestManager(SettingsRequestManager settingsRepository2) {
+            injectSettingsRequestManager(settingsRepository2);
         }
 
         @Override
@@ -2132,18 +2138,18 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void visitContactsRepository(ContactsRepository contactsRepository2) {
-            injectContactsRepository(contactsRepository2);
+        public void visitConnectionCache(ConnectionCache contactsRepository2) {
+            injectConnectionCache(contactsRepository2);
         }
 
         public final ConnectCostController injectConnectCostController(ConnectCostController connectCostController2) {
-            ConnectCostControllerInjector.injectServiceCallManager(connectCostController2, (ServiceCallManager) this.serviceCallManager.get());
-            ConnectCostControllerInjector.injectBillsRepository(connectCostController2, (BillsRepository) this.stringProvider.get());
-            ConnectCostControllerInjector.injectViewAnimator(connectCostController2, (ViewAnimator) this.apiClient.get());
+            ConnectCostControllerInjector.injectConnectApi(connectCostController2, (ServiceCallManager) this.serviceCallManager.get());
+            ConnectCostControllerInjector.injectDialogHelper(connectCostController2, (BillsRepository) this.stringProvider.get());
+            ConnectCostControllerInjector.injectUiHelper(connectCostController2, (ViewAnimator) this.apiClient.get());
             ConnectCostControllerInjector.injectStringUtils(connectCostController2, (StringUtils) this.stringUtils.get());
-            ConnectCostControllerInjector.injectPinManager(connectCostController2, (PinManager) this.pinManager.get());
-            ConnectCostControllerInjector.injectPermissionHelper(connectCostController2, (PermissionHelper) this.serviceHelper.get());
-            ConnectCostControllerInjector.injectSessionPreferences(connectCostController2, (SessionPreferences) this.userSession.get());
+            ConnectCostControllerInjector.injectFeeService(connectCostController2, (KeyboardHelper) this.pinManager.get());
+            ConnectCostControllerInjector.injectCostCalculator(connectCostController2, (PermissionHelper) this.serviceHelper.get());
+            ConnectCostControllerInjector.injectPriceFormatter(connectCostController2, (SessionPreferences) this.userSession.get());
             return connectCostController2;
         }
 
@@ -2172,9 +2178,9 @@ public final class AppComponent2 {
         }
 
         public final ConnectDenyController injectConnectDenyController(ConnectDenyController connectDenyController2) {
-            ConnectDenyControllerInjector.injectServiceCallManager(connectDenyController2, (ServiceCallManager) this.serviceCallManager.get());
-            ConnectDenyControllerInjector.injectBillsRepository(connectDenyController2, (BillsRepository) this.stringProvider.get());
-            ConnectDenyControllerInjector.injectViewAnimator(connectDenyController2, (ViewAnimator) this.apiClient.get());
+            ConnectDenyControllerInjector.injectConnectApi(connectDenyController2, (ServiceCallManager) this.serviceCallManager.get());
+            ConnectDenyControllerInjector.injectDialogHelper(connectDenyController2, (BillsRepository) this.stringProvider.get());
+            ConnectDenyControllerInjector.injectUiHelper(connectDenyController2, (ViewAnimator) this.apiClient.get());
             ConnectDenyControllerInjector.injectStringUtils(connectDenyController2, (StringUtils) this.stringUtils.get());
             return connectDenyController2;
         }
@@ -2185,8 +2191,8 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void visitPinManager(PinManager pinManager2) {
-            injectPinManager(pinManager2);
+        public void visitKeyboardHelper(KeyboardHelper pinManager2) {
+            injectKeyboardHelper(pinManager2);
         }
 
         @Override
@@ -2195,8 +2201,8 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void visitAppResources(AppResources appResources) {
-            injectAppResources(appResources);
+        public void visitHtmlTagHandler(HtmlTagHandler appResources) {
+            injectHtmlTagHandler(appResources);
         }
 
         /**
@@ -2205,21 +2211,21 @@ public final class AppComponent2 {
          */
         public final ConnectGPRSController injectConnectGPRSController(ConnectGPRSController connectGPRSController) {
             ConnectGPRSControllerInjector.injectStringUtils(connectGPRSController, (StringUtils) this.stringUtils.get());
-            ConnectGPRSControllerInjector.injectServiceCallManager(connectGPRSController, (ServiceCallManager) this.serviceCallManager.get());
-            ConnectGPRSControllerInjector.injectBillsRepository(connectGPRSController, (BillsRepository) this.stringProvider.get());
-            ConnectGPRSControllerInjector.injectViewAnimator(connectGPRSController, (ViewAnimator) this.apiClient.get());
+            ConnectGPRSControllerInjector.injectConnectApi(connectGPRSController, (ServiceCallManager) this.serviceCallManager.get());
+            ConnectGPRSControllerInjector.injectDialogHelper(connectGPRSController, (BillsRepository) this.stringProvider.get());
+            ConnectGPRSControllerInjector.injectUiHelper(connectGPRSController, (ViewAnimator) this.apiClient.get());
             return connectGPRSController;
         }
 
         /**
-         * HomeMessagesHandler reaches the home screen through the homeMessagesHandler provider
+         * ImageCache reaches the home screen through the homeMessagesHandler provider
          * read by HomeViewController.
          */
-        public final HomeMessagesHandler injectHomeMessagesHandler(HomeMessagesHandler homeMessagesHandler2) {
+        public final ImageCache injectImageCache(ImageCache homeMessagesHandler2) {
             HomeMessagesHandlerMembersInjector.injectContext(homeMessagesHandler2, (Context) this.applicationContext.get());
             HomeMessagesHandlerMembersInjector.injectViewAnimator(homeMessagesHandler2, (ViewAnimator) this.apiClient.get());
             HomeMessagesHandlerMembersInjector.injectSessionPreferences(homeMessagesHandler2, (SessionPreferences) this.userSession.get());
-            HomeMessagesHandlerMembersInjector.injectAccountRepository(homeMessagesHandler2, (AccountRepository) this.accountRepository.get());
+            HomeMessagesHandlerMembersInjector.injectAccountRepository(homeMessagesHandler2, (LoginManager) this.accountRepository.get());
             return homeMessagesHandler2;
         }
 
@@ -2239,22 +2245,22 @@ public final class AppComponent2 {
         }
 
         public final ConnectIKController injectConnectIKController(ConnectIKController connectIKController) {
-            ConnectIKControllerInjector.injectServiceCallManager(connectIKController, (ServiceCallManager) this.serviceCallManager.get());
-            ConnectIKControllerInjector.injectBillsRepository(connectIKController, (BillsRepository) this.stringProvider.get());
-            ConnectIKControllerInjector.injectViewAnimator(connectIKController, (ViewAnimator) this.apiClient.get());
+            ConnectIKControllerInjector.injectConnectApi(connectIKController, (ServiceCallManager) this.serviceCallManager.get());
+            ConnectIKControllerInjector.injectDialogHelper(connectIKController, (BillsRepository) this.stringProvider.get());
+            ConnectIKControllerInjector.injectUiHelper(connectIKController, (ViewAnimator) this.apiClient.get());
             ConnectIKControllerInjector.injectStringUtils(connectIKController, (StringUtils) this.stringUtils.get());
             return connectIKController;
         }
 
-        public final OfferDetailsFormatter injectOfferDetailsFormatter(OfferDetailsFormatter offerDetailsFormatter2) {
+        public final ReportExporter injectReportExporter(ReportExporter offerDetailsFormatter2) {
             OfferDetailsFormatterMembersInjector.injectViewAnimator(offerDetailsFormatter2, (ViewAnimator) this.apiClient.get());
             OfferDetailsFormatterMembersInjector.injectStringUtils(offerDetailsFormatter2, (StringUtils) this.stringUtils.get());
             return offerDetailsFormatter2;
         }
 
         @Override
-        public void visitUserNoticeHandler(UserNoticeHandler userNoticeHandler2) {
-            injectUserNoticeHandler(userNoticeHandler2);
+        public void visitVersionUpdateDialog(VersionUpdateDialog userNoticeHandler2) {
+            injectVersionUpdateDialog(userNoticeHandler2);
         }
 
         @Override
@@ -2273,14 +2279,14 @@ public final class AppComponent2 {
 
         public final ConnectOfficeController injectConnectOfficeController(ConnectOfficeController connectOfficeController2) {
             ConnectOfficeControllerInjector.injectContext(connectOfficeController2, (Context) this.applicationContext.get());
-            ConnectOfficeControllerInjector.injectServiceCallManager(connectOfficeController2, (ServiceCallManager) this.serviceCallManager.get());
-            ConnectOfficeControllerInjector.injectBillsRepository(connectOfficeController2, (BillsRepository) this.stringProvider.get());
-            ConnectOfficeControllerInjector.injectViewAnimator(connectOfficeController2, (ViewAnimator) this.apiClient.get());
+            ConnectOfficeControllerInjector.injectConnectApi(connectOfficeController2, (ServiceCallManager) this.serviceCallManager.get());
+            ConnectOfficeControllerInjector.injectDialogHelper(connectOfficeController2, (BillsRepository) this.stringProvider.get());
+            ConnectOfficeControllerInjector.injectUiHelper(connectOfficeController2, (ViewAnimator) this.apiClient.get());
             ConnectOfficeControllerInjector.injectStringUtils(connectOfficeController2, (StringUtils) this.stringUtils.get());
             return connectOfficeController2;
         }
 
-        public final OfferDetailsHelper injectOfferDetailsHelper(OfferDetailsHelper offerDetailsHelper2) {
+        public final CrashReporter2 injectCrashReporter2(CrashReporter2 offerDetailsHelper2) {
             OfferDetailsHelperMembersInjector.injectViewAnimator(offerDetailsHelper2, (ViewAnimator) this.apiClient.get());
             return offerDetailsHelper2;
         }
@@ -2304,9 +2310,9 @@ public final class AppComponent2 {
         }
 
         public final ConnectOneController injectConnectOneController(ConnectOneController connectOneController2) {
-            ConnectOneControllerInjector.injectServiceCallManager(connectOneController2, (ServiceCallManager) this.serviceCallManager.get());
-            ConnectOneControllerInjector.injectBillsRepository(connectOneController2, (BillsRepository) this.stringProvider.get());
-            ConnectOneControllerInjector.injectViewAnimator(connectOneController2, (ViewAnimator) this.apiClient.get());
+            ConnectOneControllerInjector.injectConnectApi(connectOneController2, (ServiceCallManager) this.serviceCallManager.get());
+            ConnectOneControllerInjector.injectDialogHelper(connectOneController2, (BillsRepository) this.stringProvider.get());
+            ConnectOneControllerInjector.injectUiHelper(connectOneController2, (ViewAnimator) this.apiClient.get());
             ConnectOneControllerInjector.injectStringUtils(connectOneController2, (StringUtils) this.stringUtils.get());
             return connectOneController2;
         }
@@ -2322,13 +2328,13 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(offerActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(offerActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(offerActivity, (PdfDownloader) this.pdfDownloader.get());
-            OfferActivityMembersInjector.injectAppDataCache(offerActivity, (AppDataCache) this.apiService.get());
-            OfferActivityMembersInjector.injectLocaleManager(offerActivity, (LocaleManager) this.pdfDownloader2.get());
-            OfferActivityMembersInjector.injectAnalyticsTracker2(offerActivity, (AnalyticsTracker2) this.analyticsTracker2.get());
+            OfferActivityMembersInjector.injectOfferRepository(offerActivity, (AppDataCache) this.apiService.get());
+            OfferActivityMembersInjector.injectMenuHandler(offerActivity, (LocaleManager) this.pdfDownloader2.get());
+            OfferActivityMembersInjector.injectNavigationHandler(offerActivity, (AnalyticsTracker2) this.analyticsTracker2.get());
             OfferActivityMembersInjector.injectErrorBarHandler(offerActivity, (ErrorBarHandler) this.errorBarHandler.get());
             OfferActivityMembersInjector.injectRefreshHandler(offerActivity, (RefreshHandler) this.refreshHandler.get());
-            OfferActivityMembersInjector.injectAnalyticsTracker(offerActivity, (AnalyticsTracker) this.app.get());
-            OfferActivityMembersInjector.injectIntentLauncher(offerActivity, (IntentLauncher) this.networkMonitor.get());
+            OfferActivityMembersInjector.injectAnalytics(offerActivity, (AnalyticsTracker) this.app.get());
+            OfferActivityMembersInjector.injectDetailsHandler(offerActivity, (IntentLauncher) this.networkMonitor.get());
             return offerActivity;
         }
 
@@ -2338,8 +2344,8 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void visitHomeMessagesHandler(HomeMessagesHandler homeMessagesHandler2) {
-            injectHomeMessagesHandler(homeMessagesHandler2);
+        public void visitImageCache(ImageCache homeMessagesHandler2) {
+            injectImageCache(homeMessagesHandler2);
         }
 
         @Override
@@ -2348,12 +2354,12 @@ public final class AppComponent2 {
         }
 
         public final ConnectPeriodController injectConnectPeriodController(ConnectPeriodController connectPeriodController2) {
-            ConnectPeriodControllerInjector.injectServiceCallManager(connectPeriodController2, (ServiceCallManager) this.serviceCallManager.get());
-            ConnectPeriodControllerInjector.injectBillsRepository(connectPeriodController2, (BillsRepository) this.stringProvider.get());
-            ConnectPeriodControllerInjector.injectViewAnimator(connectPeriodController2, (ViewAnimator) this.apiClient.get());
+            ConnectPeriodControllerInjector.injectConnectApi(connectPeriodController2, (ServiceCallManager) this.serviceCallManager.get());
+            ConnectPeriodControllerInjector.injectDialogHelper(connectPeriodController2, (BillsRepository) this.stringProvider.get());
+            ConnectPeriodControllerInjector.injectUiHelper(connectPeriodController2, (ViewAnimator) this.apiClient.get());
             ConnectPeriodControllerInjector.injectStringUtils(connectPeriodController2, (StringUtils) this.stringUtils.get());
-            ConnectPeriodControllerInjector.injectSessionPreferences(connectPeriodController2, (SessionPreferences) this.userSession.get());
-            ConnectPeriodControllerInjector.injectBillsPresenter(connectPeriodController2, (BillsPresenter) this.billsPresenter.get());
+            ConnectPeriodControllerInjector.injectPriceFormatter(connectPeriodController2, (SessionPreferences) this.userSession.get());
+            ConnectPeriodControllerInjector.injectPeriodRepository(connectPeriodController2, (BillsPresenter) this.billsPresenter.get());
             return connectPeriodController2;
         }
 
@@ -2368,14 +2374,14 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(offerDetailsActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(offerDetailsActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(offerDetailsActivity, (PdfDownloader) this.pdfDownloader.get());
-            OfferDetailsActivityMembersInjector.injectOfferDetailsFormatter(offerDetailsActivity, (OfferDetailsFormatter) this.offerDetailsFormatter.get());
-            OfferDetailsActivityMembersInjector.injectOfferDetailsHelper(offerDetailsActivity, (OfferDetailsHelper) this.offerDetailsHelper.get());
-            OfferDetailsActivityMembersInjector.injectLocaleManager(offerDetailsActivity, (LocaleManager) this.pdfDownloader2.get());
-            OfferDetailsActivityMembersInjector.injectAppDataCache(offerDetailsActivity, (AppDataCache) this.apiService.get());
+            OfferDetailsActivityMembersInjector.injectSubscriptionPresenter(offerDetailsActivity, (ReportExporter) this.offerDetailsFormatter.get());
+            OfferDetailsActivityMembersInjector.injectConfirmController(offerDetailsActivity, (CrashReporter2) this.offerDetailsHelper.get());
+            OfferDetailsActivityMembersInjector.injectMenuHandler(offerDetailsActivity, (LocaleManager) this.pdfDownloader2.get());
+            OfferDetailsActivityMembersInjector.injectOfferRepository(offerDetailsActivity, (AppDataCache) this.apiService.get());
             OfferDetailsActivityMembersInjector.injectStringUtils(offerDetailsActivity, (StringUtils) this.stringUtils.get());
-            OfferDetailsActivityMembersInjector.injectAnalyticsTracker(offerDetailsActivity, (AnalyticsTracker) this.app.get());
-            OfferDetailsActivityMembersInjector.injectAnalyticsTracker2(offerDetailsActivity, (AnalyticsTracker2) this.analyticsTracker2.get());
-            OfferDetailsActivityMembersInjector.injectBillsRepository(offerDetailsActivity, (BillsRepository) this.stringProvider.get());
+            OfferDetailsActivityMembersInjector.injectAnalytics(offerDetailsActivity, (AnalyticsTracker) this.app.get());
+            OfferDetailsActivityMembersInjector.injectRouter(offerDetailsActivity, (AnalyticsTracker2) this.analyticsTracker2.get());
+            OfferDetailsActivityMembersInjector.injectFlowController(offerDetailsActivity, (BillsRepository) this.stringProvider.get());
             OfferDetailsActivityMembersInjector.injectErrorBarHandler(offerDetailsActivity, (ErrorBarHandler) this.errorBarHandler.get());
             return offerDetailsActivity;
         }
@@ -2396,9 +2402,9 @@ public final class AppComponent2 {
         }
 
         public final ConnectRedirController injectConnectRedirController(ConnectRedirController connectRedirController2) {
-            ConnectRedirControllerInjector.injectServiceCallManager(connectRedirController2, (ServiceCallManager) this.serviceCallManager.get());
-            ConnectRedirControllerInjector.injectBillsRepository(connectRedirController2, (BillsRepository) this.stringProvider.get());
-            ConnectRedirControllerInjector.injectViewAnimator(connectRedirController2, (ViewAnimator) this.apiClient.get());
+            ConnectRedirControllerInjector.injectConnectApi(connectRedirController2, (ServiceCallManager) this.serviceCallManager.get());
+            ConnectRedirControllerInjector.injectDialogHelper(connectRedirController2, (BillsRepository) this.stringProvider.get());
+            ConnectRedirControllerInjector.injectUiHelper(connectRedirController2, (ViewAnimator) this.apiClient.get());
             ConnectRedirControllerInjector.injectStringUtils(connectRedirController2, (StringUtils) this.stringUtils.get());
             return connectRedirController2;
         }
@@ -2408,8 +2414,8 @@ public final class AppComponent2 {
          * a Context.
          */
         public final AnalyticsTracker2 injectAnalyticsTracker2(AnalyticsTracker2 analyticsTracker2) {
-            AnalyticsTracker2MembersInjector.injectApiClient(analyticsTracker2, (ApiClient2) this.contactsService.get());
-            AnalyticsTracker2MembersInjector.injectErrorMapper(analyticsTracker2, (ErrorMapper) this.imageLoader.get());
+            ServiceInjector.injectApi(analyticsTracker2, (ApiClient2) this.contactsService.get());
+            ServiceInjector.injectErrorParser(analyticsTracker2, (ErrorMapper) this.imageLoader.get());
             return analyticsTracker2;
         }
 
@@ -2430,9 +2436,9 @@ public final class AppComponent2 {
 
         public final ConnectSMSController injectConnectSMSController(ConnectSMSController connectSMSController) {
             ConnectSMSControllerInjector.injectStringUtils(connectSMSController, (StringUtils) this.stringUtils.get());
-            ConnectSMSControllerInjector.injectServiceCallManager(connectSMSController, (ServiceCallManager) this.serviceCallManager.get());
-            ConnectSMSControllerInjector.injectBillsRepository(connectSMSController, (BillsRepository) this.stringProvider.get());
-            ConnectSMSControllerInjector.injectViewAnimator(connectSMSController, (ViewAnimator) this.apiClient.get());
+            ConnectSMSControllerInjector.injectConnectApi(connectSMSController, (ServiceCallManager) this.serviceCallManager.get());
+            ConnectSMSControllerInjector.injectDialogHelper(connectSMSController, (BillsRepository) this.stringProvider.get());
+            ConnectSMSControllerInjector.injectUiHelper(connectSMSController, (ViewAnimator) this.apiClient.get());
             return connectSMSController;
         }
 
@@ -2443,22 +2449,22 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(officeActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(officeActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(officeActivity, (PdfDownloader) this.pdfDownloader.get());
-            OfficeActivityMembersInjector.injectBillsPresenter(officeActivity, (BillsPresenter) this.billsPresenter.get());
-            OfficeActivityMembersInjector.injectSessionPreferences(officeActivity, (SessionPreferences) this.userSession.get());
-            OfficeActivityMembersInjector.injectAppDataCache(officeActivity, (AppDataCache) this.apiService.get());
+            OfficeActivityMembersInjector.injectPreferences(officeActivity, (BillsPresenter) this.billsPresenter.get());
+            OfficeActivityMembersInjector.injectAppSettings(officeActivity, (SessionPreferences) this.userSession.get());
+            OfficeActivityMembersInjector.injectSessionStore(officeActivity, (AppDataCache) this.apiService.get());
             OfficeActivityMembersInjector.injectStringUtils(officeActivity, (StringUtils) this.stringUtils.get());
-            OfficeActivityMembersInjector.injectLocaleManager(officeActivity, (LocaleManager) this.pdfDownloader2.get());
+            OfficeActivityMembersInjector.injectMenuHelper(officeActivity, (LocaleManager) this.pdfDownloader2.get());
             return officeActivity;
         }
 
         @Override
-        public void visitAccountRepository(AccountRepository accountRepository2) {
-            injectAccountRepository(accountRepository2);
+        public void visitLoginManager(LoginManager accountRepository2) {
+            injectLoginManager(accountRepository2);
         }
 
         @Override
-        public void visitWelcomeHandler(WelcomeHandler welcomeHandler2) {
-            injectWelcomeHandler(welcomeHandler2);
+        public void visitInjectorTarget(InjectorTarget welcomeHandler2) {
+            injectInjectorTarget(welcomeHandler2);
         }
 
         @Override
@@ -2467,17 +2473,17 @@ public final class AppComponent2 {
         }
 
         public final ConnectSSRController injectConnectSSRController(ConnectSSRController connectSSRController) {
-            ConnectSSRControllerInjector.injectServiceCallManager(connectSSRController, (ServiceCallManager) this.serviceCallManager.get());
-            ConnectSSRControllerInjector.injectBillsRepository(connectSSRController, (BillsRepository) this.stringProvider.get());
-            ConnectSSRControllerInjector.injectViewAnimator(connectSSRController, (ViewAnimator) this.apiClient.get());
+            ConnectSSRControllerInjector.injectConnectApi(connectSSRController, (ServiceCallManager) this.serviceCallManager.get());
+            ConnectSSRControllerInjector.injectDialogHelper(connectSSRController, (BillsRepository) this.stringProvider.get());
+            ConnectSSRControllerInjector.injectUiHelper(connectSSRController, (ViewAnimator) this.apiClient.get());
             ConnectSSRControllerInjector.injectStringUtils(connectSSRController, (StringUtils) this.stringUtils.get());
             return connectSSRController;
         }
 
         /**
          * Payment draws on both bill repositories: BillsRepository2 from its own provider for
-         * billing data, and BillsRepository from stringProvider. It also gets the BankProvider,
-         * AccountRepository and PinManager.
+         * billing data, and BillsRepository from stringProvider. It also gets the ApiClient,
+         * LoginManager and KeyboardHelper.
          */
         public final PaymentActivity injectPaymentActivity(PaymentActivity paymentActivity) {
             BaseActivityMembersInjector.injectLanguageHelper(paymentActivity, (LanguageHelper) this.loginSession.get());
@@ -2486,14 +2492,14 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(paymentActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(paymentActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(paymentActivity, (PdfDownloader) this.pdfDownloader.get());
-            PaymentActivityMembersInjector.injectBillsRepository2(paymentActivity, (BillsRepository2) this.billsRepository2.get());
-            PaymentActivityMembersInjector.injectAccountRepository(paymentActivity, (AccountRepository) this.accountRepository.get());
+            PaymentActivityMembersInjector.injectPaymentPresenter(paymentActivity, (BillsRepository2) this.billsRepository2.get());
+            PaymentActivityMembersInjector.injectPaymentFlow(paymentActivity, (LoginManager) this.accountRepository.get());
             PaymentActivityMembersInjector.injectErrorBarHandler(paymentActivity, (ErrorBarHandler) this.errorBarHandler.get());
-            PaymentActivityMembersInjector.injectBankProvider(paymentActivity, (BankProvider) this.bankProvider.get());
-            PaymentActivityMembersInjector.injectPinManager(paymentActivity, (PinManager) this.pinManager.get());
-            PaymentActivityMembersInjector.injectAppDataCache(paymentActivity, (AppDataCache) this.apiService.get());
-            PaymentActivityMembersInjector.injectStringUtils(paymentActivity, (StringUtils) this.stringUtils.get());
-            PaymentActivityMembersInjector.injectBillsRepository(paymentActivity, (BillsRepository) this.stringProvider.get());
+            PaymentActivityMembersInjector.injectSessionStore(paymentActivity, (ApiClient) this.bankProvider.get());
+            PaymentActivityMembersInjector.injectKeyboardHelper(paymentActivity, (KeyboardHelper) this.pinManager.get());
+            PaymentActivityMembersInjector.injectBankListProvider(paymentActivity, (AppDataCache) this.apiService.get());
+            PaymentActivityMembersInjector.injectAmountFilter(paymentActivity, (StringUtils) this.stringUtils.get());
+            PaymentActivityMembersInjector.injectUiThreadRunner(paymentActivity, (BillsRepository) this.stringProvider.get());
             return paymentActivity;
         }
 
@@ -2518,11 +2524,11 @@ public final class AppComponent2 {
         }
 
         /**
-         * LoginListener is read through the loginListener provider by LoginActivity,
+         * BillsNotifier is read through the loginListener provider by LoginActivity,
          * BillsViewController, ContactsViewController and LoginViewController. Its own injection
          * adds SessionPreferences.
          */
-        public final LoginListener injectLoginListener(LoginListener loginListener2) {
+        public final BillsNotifier injectBillsNotifier(BillsNotifier loginListener2) {
             LoginListenerMembersInjector.injectSessionPreferences(loginListener2, (SessionPreferences) this.userSession.get());
             return loginListener2;
         }
@@ -2538,13 +2544,13 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void visitDeviceHub(DeviceHub deviceHub2) {
-            injectDeviceHub(deviceHub2);
+        public void visitServiceHub(ServiceHub deviceHub2) {
+            injectServiceHub(deviceHub2);
         }
 
         /**
          * Contacts screens read the one ContactsViewController from its provider: this activity,
-         * ContactsContactsController, ContactsMapController and ContactsSection.
+         * ContactsContactsController, ContactsMapController and ContactsPagerAdapter.
          */
         public final ContactsActivity injectContactsActivity(ContactsActivity contactsActivity) {
             BaseActivityMembersInjector.injectLanguageHelper(contactsActivity, (LanguageHelper) this.loginSession.get());
@@ -2553,15 +2559,15 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(contactsActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(contactsActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(contactsActivity, (PdfDownloader) this.pdfDownloader.get());
-            ContactsActivity_MembersInjector.injectLocaleManager(contactsActivity, (LocaleManager) this.pdfDownloader2.get());
-            ContactsActivity_MembersInjector.injectContactsViewController(contactsActivity, (ContactsViewController) this.contactsViewController.get());
-            ContactsActivity_MembersInjector.injectAnalyticsTracker(contactsActivity, (AnalyticsTracker) this.app.get());
+            ContactsActivity_MembersInjector.injectMenuHelper(contactsActivity, (LocaleManager) this.pdfDownloader2.get());
+            ContactsActivity_MembersInjector.injectViewController(contactsActivity, (ContactsViewController) this.contactsViewController.get());
+            ContactsActivity_MembersInjector.injectAnalytics(contactsActivity, (AnalyticsTracker) this.app.get());
             return contactsActivity;
         }
 
         /**
          * The push receivers get only session-level members. PushTokenReceiver adds
-         * AccountRepository.
+         * LoginManager.
          */
         public final PushReceiver injectPushReceiver(PushReceiver pushReceiver) {
             PushReceiverMembersInjector.injectSessionPreferences(pushReceiver, (SessionPreferences) this.userSession.get());
@@ -2574,8 +2580,8 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void visitNotificationsService(NotificationsService notificationsService2) {
-            injectNotificationsService(notificationsService2);
+        public void visitPinLauncher(PinLauncher notificationsService2) {
+            injectPinLauncher(notificationsService2);
         }
 
         @Override
@@ -2584,15 +2590,15 @@ public final class AppComponent2 {
         }
 
         public final ContactsContactsController injectContactsContactsController(ContactsContactsController contactsContactsController) {
-            ContactsContactsInjector.injectContactsViewController(contactsContactsController, (ContactsViewController) this.contactsViewController.get());
-            ContactsContactsInjector.injectIntentLauncher(contactsContactsController, (IntentLauncher) this.networkMonitor.get());
-            ContactsContactsInjector.injectErrorBarHandler(contactsContactsController, (ErrorBarHandler) this.errorBarHandler.get());
+            ContactsContactsInjector.setViewController(contactsContactsController, (ContactsViewController) this.contactsViewController.get());
+            ContactsContactsInjector.setHelper(contactsContactsController, (IntentLauncher) this.networkMonitor.get());
+            ContactsContactsInjector.setErrorBarHandler(contactsContactsController, (ErrorBarHandler) this.errorBarHandler.get());
             return contactsContactsController;
         }
 
         public final PushTokenReceiver injectPushTokenReceiver(PushTokenReceiver pushTokenReceiver) {
             PushTokenReceiverMembersInjector.injectSessionPreferences(pushTokenReceiver, (SessionPreferences) this.userSession.get());
-            PushTokenReceiverMembersInjector.injectAccountRepository(pushTokenReceiver, (AccountRepository) this.accountRepository.get());
+            PushTokenReceiverMembersInjector.injectAccountRepository(pushTokenReceiver, (LoginManager) this.accountRepository.get());
             return pushTokenReceiver;
         }
 
@@ -2613,32 +2619,32 @@ public final class AppComponent2 {
 
         /**
          * Widest contacts injection: besides the shared view controller it takes the
-         * ContactsMapHelper, IntentLauncher, PinManager, data cache, refresh, error bar, session
+         * MarkerInfoPopup, IntentLauncher, KeyboardHelper, data cache, refresh, error bar, session
          * and presenter members.
          */
         public final ContactsMapController injectContactsMapController(ContactsMapController contactsMapController) {
-            ContactsMapInjector.injectContactsViewController(contactsMapController, (ContactsViewController) this.contactsViewController.get());
-            ContactsMapInjector.injectContext(contactsMapController, (Context) this.applicationContext.get());
-            ContactsMapInjector.injectContactsMapHelper(contactsMapController, (ContactsMapHelper) this.contactsMapHelper.get());
-            ContactsMapInjector.injectIntentLauncher(contactsMapController, (IntentLauncher) this.networkMonitor.get());
-            ContactsMapInjector.injectPinManager(contactsMapController, (PinManager) this.pinManager.get());
-            ContactsMapInjector.injectAppDataCache(contactsMapController, (AppDataCache) this.apiService.get());
-            ContactsMapInjector.injectRefreshHandler(contactsMapController, (RefreshHandler) this.refreshHandler.get());
-            ContactsMapInjector.injectStringUtils(contactsMapController, (StringUtils) this.stringUtils.get());
-            ContactsMapInjector.injectErrorBarHandler(contactsMapController, (ErrorBarHandler) this.errorBarHandler.get());
-            ContactsMapInjector.injectSessionPreferences(contactsMapController, (SessionPreferences) this.userSession.get());
-            ContactsMapInjector.injectBillsPresenter(contactsMapController, (BillsPresenter) this.billsPresenter.get());
+            ContactsMapInjector.setViewController(contactsMapController, (ContactsViewController) this.contactsViewController.get());
+            ContactsMapInjector.setContext(contactsMapController, (Context) this.applicationContext.get());
+            ContactsMapInjector.setMapProvider(contactsMapController, (MarkerInfoPopup) this.contactsMapHelper.get());
+            ContactsMapInjector.setHelper(contactsMapController, (IntentLauncher) this.networkMonitor.get());
+            ContactsMapInjector.setMapSource(contactsMapController, (KeyboardHelper) this.pinManager.get());
+            ContactsMapInjector.setDataStore(contactsMapController, (AppDataCache) this.apiService.get());
+            ContactsMapInjector.setRefreshHandler(contactsMapController, (RefreshHandler) this.refreshHandler.get());
+            ContactsMapInjector.setStringUtils(contactsMapController, (StringUtils) this.stringUtils.get());
+            ContactsMapInjector.setErrorBarHandler(contactsMapController, (ErrorBarHandler) this.errorBarHandler.get());
+            ContactsMapInjector.setSettings(contactsMapController, (SessionPreferences) this.userSession.get());
+            ContactsMapInjector.setLocationSource(contactsMapController, (BillsPresenter) this.billsPresenter.get());
             return contactsMapController;
         }
 
         public final RefreshHandler injectRefreshHandler(RefreshHandler refreshHandler2) {
-            RefreshHandlerInjector.injectViewAnimator(refreshHandler2, (ViewAnimator) this.apiClient.get());
+            RefreshHandlerInjector.injectAnimator(refreshHandler2, (ViewAnimator) this.apiClient.get());
             return refreshHandler2;
         }
 
         @Override
-        public void visitOfferDetailsFormatter(OfferDetailsFormatter offerDetailsFormatter2) {
-            injectOfferDetailsFormatter(offerDetailsFormatter2);
+        public void visitReportExporter(ReportExporter offerDetailsFormatter2) {
+            injectReportExporter(offerDetailsFormatter2);
         }
 
         @Override
@@ -2652,9 +2658,9 @@ public final class AppComponent2 {
         }
 
         /**
-         * ContactsSection gets only the shared ContactsViewController.
+         * ContactsPagerAdapter gets only the shared ContactsViewController.
          */
-        public final ContactsSection injectContactsSection(ContactsSection contactsSection) {
+        public final ContactsPagerAdapter injectContactsPagerAdapter(ContactsPagerAdapter contactsSection) {
             ContactsSectionMembersInjector.injectContactsViewController(contactsSection, (ContactsViewController) this.contactsViewController.get());
             return contactsSection;
         }
@@ -2665,11 +2671,11 @@ public final class AppComponent2 {
          * from appPreferences when visited.
          */
         public final ApiClient2 injectApiClient2(ApiClient2 apiClient2) {
-            ApiClient2MembersInjector.injectContext(apiClient2, (Context) this.applicationContext.get());
-            ApiClient2MembersInjector.injectConfigLoader(apiClient2, (ConfigLoader) this.configLoader.get());
-            ApiClient2MembersInjector.injectSessionPreferences(apiClient2, (SessionPreferences) this.userSession.get());
-            ApiClient2MembersInjector.injectLanguageHelper(apiClient2, (LanguageHelper) this.loginSession.get());
-            ApiClient2MembersInjector.injectAppPreferences(apiClient2, (AppPreferences) this.appPreferences.get());
+            ActivityMembersInjector.injectContext(apiClient2, (Context) this.applicationContext.get());
+            ActivityMembersInjector.injectBus(apiClient2, (ConfigLoader) this.configLoader.get());
+            ActivityMembersInjector.injectClient(apiClient2, (SessionPreferences) this.userSession.get());
+            ActivityMembersInjector.injectRepository(apiClient2, (LanguageHelper) this.loginSession.get());
+            ActivityMembersInjector.injectPreferences(apiClient2, (AppPreferences) this.appPreferences.get());
             return apiClient2;
         }
 
@@ -2688,7 +2694,7 @@ public final class AppComponent2 {
             injectRoamingActivity(roamingActivity);
         }
 
-        public final ContactsRepository injectContactsRepository(ContactsRepository contactsRepository2) {
+        public final ConnectionCache injectConnectionCache(ConnectionCache contactsRepository2) {
             ContactsRepositoryMembersInjector.injectApiClient(contactsRepository2, (ApiClient2) this.contactsService.get());
             ContactsRepositoryMembersInjector.injectErrorMapper(contactsRepository2, (ErrorMapper) this.imageLoader.get());
             ContactsRepositoryMembersInjector.injectAppDataCache(contactsRepository2, (AppDataCache) this.apiService.get());
@@ -2707,16 +2713,16 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(roamingActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(roamingActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(roamingActivity, (PdfDownloader) this.pdfDownloader.get());
-            RoamingActivityMembersInjector.injectPermissionHelper(roamingActivity, (PermissionHelper) this.serviceHelper.get());
-            RoamingActivityMembersInjector.injectBillsPresenter(roamingActivity, (BillsPresenter) this.billsPresenter.get());
-            RoamingActivityMembersInjector.injectSessionPreferences(roamingActivity, (SessionPreferences) this.userSession.get());
-            RoamingActivityMembersInjector.injectAppDataCache(roamingActivity, (AppDataCache) this.apiService.get());
+            RoamingActivityMembersInjector.injectServiceRepository(roamingActivity, (PermissionHelper) this.serviceHelper.get());
+            RoamingActivityMembersInjector.injectPreferences(roamingActivity, (BillsPresenter) this.billsPresenter.get());
+            RoamingActivityMembersInjector.injectAppSettings(roamingActivity, (SessionPreferences) this.userSession.get());
+            RoamingActivityMembersInjector.injectSessionStore(roamingActivity, (AppDataCache) this.apiService.get());
             RoamingActivityMembersInjector.injectStringUtils(roamingActivity, (StringUtils) this.stringUtils.get());
-            RoamingActivityMembersInjector.injectLocaleManager(roamingActivity, (LocaleManager) this.pdfDownloader2.get());
-            RoamingActivityMembersInjector.injectAnalyticsTracker(roamingActivity, (AnalyticsTracker) this.app.get());
-            RoamingActivityMembersInjector.injectViewAnimator(roamingActivity, (ViewAnimator) this.apiClient.get());
-            RoamingActivityMembersInjector.injectServiceCallManager(roamingActivity, (ServiceCallManager) this.serviceCallManager.get());
-            RoamingActivityMembersInjector.injectBillsRepository(roamingActivity, (BillsRepository) this.stringProvider.get());
+            RoamingActivityMembersInjector.injectMenuHelper(roamingActivity, (LocaleManager) this.pdfDownloader2.get());
+            RoamingActivityMembersInjector.injectRoamingHelper(roamingActivity, (AnalyticsTracker) this.app.get());
+            RoamingActivityMembersInjector.injectNavigator(roamingActivity, (ViewAnimator) this.apiClient.get());
+            RoamingActivityMembersInjector.injectNavigationHelper(roamingActivity, (ServiceCallManager) this.serviceCallManager.get());
+            RoamingActivityMembersInjector.injectDialogManager(roamingActivity, (BillsRepository) this.stringProvider.get());
             RoamingActivityMembersInjector.injectErrorBarHandler(roamingActivity, (ErrorBarHandler) this.errorBarHandler.get());
             return roamingActivity;
         }
@@ -2737,13 +2743,13 @@ public final class AppComponent2 {
         }
 
         /**
-         * ContactsViewController takes the LoginListener, ContactsRepository and AppDataCache. The
+         * ContactsViewController takes the BillsNotifier, ConnectionCache and AppDataCache. The
          * contacts screens reach data through this object.
          */
         public final ContactsViewController injectContactsViewController(ContactsViewController contactsViewController2) {
-            ContactsViewInjector.injectLoginListener(contactsViewController2, (LoginListener) this.loginListener.get());
-            ContactsViewInjector.injectContactsRepository(contactsViewController2, (ContactsRepository) this.contactsRepository.get());
-            ContactsViewInjector.injectAppDataCache(contactsViewController2, (AppDataCache) this.apiService.get());
+            ContactsViewInjector.setPermissions(contactsViewController2, (BillsNotifier) this.loginListener.get());
+            ContactsViewInjector.setDataLoader(contactsViewController2, (ConnectionCache) this.contactsRepository.get());
+            ContactsViewInjector.setDataStore(contactsViewController2, (AppDataCache) this.apiService.get());
             return contactsViewController2;
         }
 
@@ -2754,13 +2760,13 @@ public final class AppComponent2 {
         }
 
         @Override
-        public void visitContactsSection(ContactsSection contactsSection) {
-            injectContactsSection(contactsSection);
+        public void visitContactsPagerAdapter(ContactsPagerAdapter contactsSection) {
+            injectContactsPagerAdapter(contactsSection);
         }
 
         @Override
-        public void visitApprovalHelper(ApprovalHelper approvalHelper2) {
-            injectApprovalHelper(approvalHelper2);
+        public void visitDialogHelper(DialogHelper approvalHelper2) {
+            injectDialogHelper(approvalHelper2);
         }
 
         @Override
@@ -2779,11 +2785,11 @@ public final class AppComponent2 {
             BaseActivityMembersInjector.injectAnalytics(costControlActivity, (AnalyticsTracker) this.app.get());
             BaseActivityExtrasInjector.injectSessionPreferences(costControlActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(costControlActivity, (PdfDownloader) this.pdfDownloader.get());
-            CostControlActivityMembersInjector.injectBillsPresenter(costControlActivity, (BillsPresenter) this.billsPresenter.get());
-            CostControlActivityMembersInjector.injectAppDataCache(costControlActivity, (AppDataCache) this.apiService.get());
+            CostControlActivityMembersInjector.injectPreferences(costControlActivity, (BillsPresenter) this.billsPresenter.get());
+            CostControlActivityMembersInjector.injectSessionStore(costControlActivity, (AppDataCache) this.apiService.get());
             CostControlActivityMembersInjector.injectStringUtils(costControlActivity, (StringUtils) this.stringUtils.get());
-            CostControlActivityMembersInjector.injectLocaleManager(costControlActivity, (LocaleManager) this.pdfDownloader2.get());
-            CostControlActivityMembersInjector.injectSessionPreferences(costControlActivity, (SessionPreferences) this.userSession.get());
+            CostControlActivityMembersInjector.injectMenuHelper(costControlActivity, (LocaleManager) this.pdfDownloader2.get());
+            CostControlActivityMembersInjector.injectAppSettings(costControlActivity, (SessionPreferences) this.userSession.get());
             return costControlActivity;
         }
 
@@ -2799,9 +2805,9 @@ public final class AppComponent2 {
             BaseActivityExtrasInjector.injectSessionPreferences(serviceActivity, (SessionPreferences) this.userSession.get());
             BaseActivityExtrasInjector.injectPdfDownloader(serviceActivity, (PdfDownloader) this.pdfDownloader.get());
             ServiceActivityMembersInjector.injectServiceViewController(serviceActivity, (ServiceViewController) this.serviceViewController.get());
-            ServiceActivityMembersInjector.injectSessionPreferences(serviceActivity, (SessionPreferences) this.userSession.get());
-            ServiceActivityMembersInjector.injectLocaleManager(serviceActivity, (LocaleManager) this.pdfDownloader2.get());
-            ServiceActivityMembersInjector.injectAnalyticsTracker(serviceActivity, (AnalyticsTracker) this.app.get());
+            ServiceActivityMembersInjector.injectAppSettings(serviceActivity, (SessionPreferences) this.userSession.get());
+            ServiceActivityMembersInjector.injectMenuHelper(serviceActivity, (LocaleManager) this.pdfDownloader2.get());
+            ServiceActivityMembersInjector.injectRoamingHelper(serviceActivity, (AnalyticsTracker) this.app.get());
             return serviceActivity;
         }
     }

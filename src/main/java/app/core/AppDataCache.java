@@ -39,7 +39,7 @@ public class AppDataCache {
      * The app component must exist before this runs, since injection happens on construction.
      */
     public AppDataCache() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitAppDataCache(this);
     }
 
     public void setOffers(List<OfferModel> offers) {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -35,6 +36,7 @@ import lv.lmt.manslmt.utils.IntentLauncher;
 import lv.lmt.manslmt.utils.PdfDownloader;
 import lv.lmt.manslmt.utils.StringUtils;
 
+@Module
 public class AppModule {
 
     /**
@@ -180,6 +182,12 @@ public class AppModule {
     @Singleton
     public ServiceCallManager provideServiceCallManager() {
         return new ServiceCallManager();
+    }
+
+    @Provides
+    @Singleton
+    public SettingsRequestManager provideSettingsRequestManager() {
+        return new SettingsRequestManager();
     }
 
     @Provides

@@ -5,6 +5,12 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.networking.bills.models.BillsDelayedModel;
 import lv.lmt.manslmt.networking.bills.models.BillsEstimateDetailsModel;
@@ -13,6 +19,8 @@ import lv.lmt.manslmt.networking.bills.models.BillsModel;
 import lv.lmt.manslmt.networking.bills.models.BillsPaymentsModel;
 import lv.lmt.manslmt.networking.models.ErrorModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ErrorCode;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.PdfDownloader;
 
@@ -34,17 +42,17 @@ public class BillsRepository2 {
      * Only bills and estimate calls are tracked here. Payments, estimate details and payBill calls
      * are never added, so cancelAll cannot stop them and their callbacks always post.
      */
-    private ArrayList<ApiCall<?>> calls = new ArrayList<>();
+    private ArrayList<Call<?>> calls = new ArrayList<>();
     /**
      * Holds at most one PDF request. A new loadPdf replaces this reference without cancelling the
      * earlier call.
      */
-    private ApiCall<CacheUtils> pdfCall;
+    private Call<ResponseBody> pdfCall;
 
     public BillsRepository2() {
         // Injection must run before any load method, because every one of them uses the injected
         // fields.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitBillsRepository2(this);
     }
 
     /**
@@ -52,7 +60,7 @@ public class BillsRepository2 {
      * posting.
      */
     public void cancelAll() {
-        for (ApiCall call: calls) {
+        for (Call call: calls) {
             call.cancel();
         }
         calls.clear();
@@ -68,13 +76,13 @@ public class BillsRepository2 {
 
     public void loadBills() {
         ApiService service = retrofit.createService(ApiService.class);
-        ApiCall<BillsModel> call = service.getBills();
+        Call<BillsModel> call = service.getBills();
         // The call is registered before enqueueing so that cancelAll can reach it while it is in
         // flight.
         calls.add(call);
-        call.enqueue(new Callback2<BillsModel>() {
+        call.enqueue(new Callback<BillsModel>() {
             @Override
-            public void onResponse(ApiCall<BillsModel> apiCall, Response2<BillsModel> response) {
+            public void onResponse(Call<BillsModel> apiCall, Response<BillsModel> response) {
                 // Removed first, even when cancelled, so finished calls do not stay in the list.
                 calls.remove(apiCall);
                 if (!apiCall.isCanceled()) {
@@ -95,17 +103,17 @@ public class BillsRepository2 {
                                 e.printStackTrace();
                             }
                         }
-                        EventBus.getDefault().post(new BillsResult(Const.Status2.STATUS_FAIL, errorParser.mapError(error)));
+                        EventBus.getDefault().post(new BillsResult(ResultStatus.STATUS_FAIL, errorParser.mapError(error)));
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BillsModel> apiCall, Throwable throwable) {
+            public void onFailure(Call<BillsModel> apiCall, Throwable throwable) {
                 calls.remove(apiCall);
                 if (!apiCall.isCanceled()) {
                     // A transport failure has no server error, so null is mapped.
-                    EventBus.getDefault().post(new BillsResult(Const.Status2.STATUS_FAIL, errorParser.mapError(null)));
+                    EventBus.getDefault().post(new BillsResult(ResultStatus.STATUS_FAIL, errorParser.mapError(null)));
                 }
             }
         });
@@ -114,14 +122,14 @@ public class BillsRepository2 {
 
     public void loadPayments() {
         ApiService service = retrofit.createService(ApiService.class);
-        ApiCall<BillsPaymentsModel> call = service.getBillsPayments();
+        Call<BillsPaymentsModel> call = service.getBillsPayments();
         // Not tracked and not checked for cancellation, so a response always produces an event.
-        call.enqueue(new Callback2<BillsPaymentsModel>() {
+        call.enqueue(new Callback<BillsPaymentsModel>() {
             @Override
-            public void onResponse(ApiCall<BillsPaymentsModel> apiCall, Response2<BillsPaymentsModel> response) {
+            public void onResponse(Call<BillsPaymentsModel> apiCall, Response<BillsPaymentsModel> response) {
                 if (response.isSuccessful()) {
                     BillsPaymentsModel payments = response.body();
-                    EventBus.getDefault().post(new PaymentsEvent(payments));
+                    EventBus.getDefault().post(new BankListEvent(payments));
                 } else {
                     ErrorModel error = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -131,29 +139,29 @@ public class BillsRepository2 {
                             e.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new PaymentsEvent(Const.Status2.STATUS_FAIL, errorParser.mapError(error)));
+                    EventBus.getDefault().post(new BankListEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(error)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BillsPaymentsModel> apiCall, Throwable throwable) {
-                EventBus.getDefault().post(new PaymentsEvent(Const.Status2.STATUS_FAIL, errorParser.mapError(null)));
+            public void onFailure(Call<BillsPaymentsModel> apiCall, Throwable throwable) {
+                EventBus.getDefault().post(new BankListEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(null)));
             }
         });
     }
 
     public void loadEstimate() {
         ApiService service = retrofit.createService(ApiService.class);
-        ApiCall<BillsEstimateModel> call = service.getBillBalance();
+        Call<BillsEstimateModel> call = service.getBillBalance();
         calls.add(call);
-        call.enqueue(new Callback2<BillsEstimateModel>() {
+        call.enqueue(new Callback<BillsEstimateModel>() {
             @Override
-            public void onResponse(final ApiCall<BillsEstimateModel> apiCall, Response2<BillsEstimateModel> response) {
+            public void onResponse(final Call<BillsEstimateModel> apiCall, Response<BillsEstimateModel> response) {
                 calls.remove(apiCall);
                 if (!apiCall.isCanceled()) {
                     if (response.isSuccessful()) {
                         BillsEstimateModel result = response.body();
-                        EventBus.getDefault().post(new EstimateEvent(result));
+                        EventBus.getDefault().post(new BillsEstimateEvent(result));
                     } else {
                         ErrorModel error = new ErrorModel();
                         if (response.errorBody() != null) {
@@ -161,8 +169,8 @@ public class BillsRepository2 {
                                 error = (ErrorModel) retrofit.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                                 // An empty subscriber list is reported as STATUS_EMPTY rather than
                                 // a failure. The return skips the failure event.
-                                if (Const.ErrorCode.APP_BILL_SUBSCRIBER_LIST_EMPTY.getCode().equals(error.getCode())) {
-                                    EventBus.getDefault().post(new EstimateEvent(Const.Status2.STATUS_EMPTY, null));
+                                if (ErrorCode.APP_BILL_SUBSCRIBER_LIST_EMPTY.getCode().equals(error.getCode())) {
+                                    EventBus.getDefault().post(new BillsEstimateEvent(ResultStatus.STATUS_EMPTY, null));
                                     return;
                                 }
                             } catch (Exception e) {
@@ -171,16 +179,16 @@ public class BillsRepository2 {
                                 e.printStackTrace();
                             }
                         }
-                        EventBus.getDefault().post(new EstimateEvent(Const.Status2.STATUS_FAIL, errorParser.mapError(error)));
+                        EventBus.getDefault().post(new BillsEstimateEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(error)));
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BillsEstimateModel> apiCall, Throwable throwable) {
+            public void onFailure(Call<BillsEstimateModel> apiCall, Throwable throwable) {
                 calls.remove(apiCall);
                 if (!apiCall.isCanceled()) {
-                    EventBus.getDefault().post(new EstimateEvent(Const.Status2.STATUS_FAIL, errorParser.mapError(null)));
+                    EventBus.getDefault().post(new BillsEstimateEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(null)));
                 }
             }
         });
@@ -188,10 +196,10 @@ public class BillsRepository2 {
 
     public void loadEstimateDetails(String id) {
         ApiService service = retrofit.createService(ApiService.class);
-        ApiCall<BillsEstimateDetailsModel> call = service.getBillBalanceDetails(id);
-        call.enqueue(new Callback2<BillsEstimateDetailsModel>() {
+        Call<BillsEstimateDetailsModel> call = service.getBillBalanceDetails(id);
+        call.enqueue(new Callback<BillsEstimateDetailsModel>() {
             @Override
-            public void onResponse(ApiCall<BillsEstimateDetailsModel> apiCall, Response2<BillsEstimateDetailsModel> response) {
+            public void onResponse(Call<BillsEstimateDetailsModel> apiCall, Response<BillsEstimateDetailsModel> response) {
                 if (response.isSuccessful()) {
                     BillsEstimateDetailsModel result = response.body();
                     EventBus.getDefault().post(new EstimateDetailsEvent(result));
@@ -204,13 +212,13 @@ public class BillsRepository2 {
                             e.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new EstimateDetailsEvent(Const.Status2.STATUS_FAIL, errorParser.mapError(error)));
+                    EventBus.getDefault().post(new EstimateDetailsEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(error)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BillsEstimateDetailsModel> apiCall, Throwable throwable) {
-                EventBus.getDefault().post(new EstimateDetailsEvent(Const.Status2.STATUS_FAIL, errorParser.mapError(null)));
+            public void onFailure(Call<BillsEstimateDetailsModel> apiCall, Throwable throwable) {
+                EventBus.getDefault().post(new EstimateDetailsEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(null)));
             }
         });
     }
@@ -223,14 +231,14 @@ public class BillsRepository2 {
         if (url != null) {
             ApiService service = retrofit.createService(ApiService.class);
             pdfCall = service.submitRawRequest(url);
-            pdfCall.enqueue(new Callback2<CacheUtils>() {
+            pdfCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<CacheUtils> apiCall, Response2<CacheUtils> response) {
+                public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> response) {
                     // Not in the calls list, so only cancelPdf affects this request.
                     if (!apiCall.isCanceled()) {
                         if (response.isSuccessful()) {
                             DevLog.d("Receiving PDF");
-                            CacheUtils body = response.body();
+                            ResponseBody body = response.body();
                             // The body and the possibly null callback are handed to the
                             // downloader, which reports the final result.
                             pdfSaver.downloadPdfInBackground(body, callback);
@@ -244,21 +252,21 @@ public class BillsRepository2 {
                                 }
                             }
                             if (callback != null) {
-                                callback.onResult(null, Const.Status2.STATUS_FAIL, errorParser.mapError(error));
+                                callback.onDownloadComplete(null, ResultStatus.STATUS_FAIL, errorParser.mapError(error));
                             }
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<CacheUtils> apiCall, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> apiCall, Throwable throwable) {
                     if (callback != null && !apiCall.isCanceled()) {
-                        callback.onResult(null, Const.Status2.STATUS_FAIL, errorParser.mapError(null));
+                        callback.onDownloadComplete(null, ResultStatus.STATUS_FAIL, errorParser.mapError(null));
                     }
                 }
             });
         } else if (callback != null) {
-            callback.onResult(null, Const.Status2.STATUS_FAIL, errorParser.mapError(null));
+            callback.onDownloadComplete(null, ResultStatus.STATUS_FAIL, errorParser.mapError(null));
         }
     }
 
@@ -268,16 +276,16 @@ public class BillsRepository2 {
      */
     public void payBill(String sendEmail, String amount) {
         ApiService service = retrofit.createService(ApiService.class);
-        ApiCall<CacheUtils> call = service.requestInfoPay(new BillsDelayedModel(sendEmail, amount));
-        call.enqueue(new Callback2<CacheUtils>() {
+        Call<ResponseBody> call = service.requestInfoPay(new BillsDelayedModel(sendEmail, amount));
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> apiCall, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     BillsModel billsModel = billsCache.getBills();
                     if (billsModel != null) {
                         billsModel.setInformAboutPaymentFalse();
                     }
-                    EventBus.getDefault().post(new InfoPayEvent());
+                    EventBus.getDefault().post(new DelayedPaymentEvent());
                 } else {
                     ErrorModel error = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -287,13 +295,13 @@ public class BillsRepository2 {
                             e.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new InfoPayEvent(Const.Status2.STATUS_FAIL, errorParser.mapError(error)));
+                    EventBus.getDefault().post(new DelayedPaymentEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(error)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> apiCall, Throwable throwable) {
-                EventBus.getDefault().post(new InfoPayEvent(Const.Status2.STATUS_FAIL, errorParser.mapError(null)));
+            public void onFailure(Call<ResponseBody> apiCall, Throwable throwable) {
+                EventBus.getDefault().post(new DelayedPaymentEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(null)));
             }
         });
     }

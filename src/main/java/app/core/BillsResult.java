@@ -2,6 +2,7 @@ package app.core;
 
 import lv.lmt.manslmt.networking.bills.models.BillsModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 
 /**
  * Posted after a bills load. It carries either a model on success or a failure status with a
@@ -13,7 +14,7 @@ public class BillsResult {
     /**
      * Only the status/message constructor changes this default.
      */
-    public Const.Status2 status = Const.Status2.STATUS_SUCCESS;
+    public ResultStatus status = ResultStatus.STATUS_SUCCESS;
 
     public BillsResult(BillsModel billsModel) {
         this.model = billsModel;
@@ -27,7 +28,7 @@ public class BillsResult {
         return this.message;
     }
 
-    public BillsResult(Const.Status2 status, String message) {
+    public BillsResult(ResultStatus status, String message) {
         this.status = status;
         this.message = message;
     }

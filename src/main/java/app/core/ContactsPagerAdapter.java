@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import javax.inject.Inject;
 
 import lv.lmt.manslmt.App;
@@ -15,7 +17,7 @@ import lv.lmt.manslmt.utils.DevLog;
 /**
  * Provides exactly two pages: contacts at position 0 and the map at position 1.
  */
-public class ContactsPagerAdapter extends yj1 {
+public class ContactsPagerAdapter extends PagerAdapter {
     public final String[] tabTitles;
 
 
@@ -24,32 +26,32 @@ public class ContactsPagerAdapter extends yj1 {
 
 
     public ContactsPagerAdapter(Context context) {
-        App.getAppComponent().inject(this);
-        // The string array needs at least two items. g() indexes it by position, up to 1.
+        App.getAppComponent().visitContactsPagerAdapter(this);
+        // The string array needs at least two items. getPageTitle() indexes it by position, up to 1.
         tabTitles = context.getResources().getStringArray(R.array.contacts_tabs);
     }
 
     @Override
-    public int e() {
-        // Must match the cases handled in j(). Any other position would leave view null.
+    public int getCount() {
+        // Must match the cases handled in instantiateItem(). Any other position would leave view null.
         return 2;
     }
 
     @Override
-    public boolean k(View view, Object o) {
-        // The view itself is the page key, since j() returns the view it added.
+    public boolean isViewFromObject(View view, Object o) {
+        // The view itself is the page key, since instantiateItem() returns the view it added.
         return view == o;
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // A position outside the tabTitles bounds throws ArrayIndexOutOfBoundsException.
         return tabTitles[position];
     }
 
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = null;
         switch (position) {
@@ -72,8 +74,8 @@ public class ContactsPagerAdapter extends yj1 {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        // Removes the same view that j() returned for this position.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the same view that instantiateItem() returned for this position.
         container.removeView((View) object);
     }
 

@@ -1,11 +1,14 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import lv.lmt.manslmt.handlers.ErrorBarHandler;
 
 /**
  * Calls the module on every get(). Nothing here caches the result.
  */
-public final class ErrorBarHandlerProvider implements Provider2 {
+public final class ErrorBarHandlerProvider implements Factory<ErrorBarHandler> {
     public final AppModule component;
 
     public ErrorBarHandlerProvider(AppModule component) {
@@ -22,7 +25,7 @@ public final class ErrorBarHandlerProvider implements Provider2 {
     }
 
     public static ErrorBarHandler provideErrorBarHandler(AppModule instance) {
-        // The module's value passes through en1.c, and its result is cast back to ErrorBarHandler.
-        return (ErrorBarHandler) en1.c(instance.provideErrorBarHandler());
+        // The module's value passes the null check, and its result is cast back to ErrorBarHandler.
+        return (ErrorBarHandler) Preconditions.checkNotNullFromProvides(instance.provideErrorBarHandler());
     }
 }

@@ -17,6 +17,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.security.KeyStore;
 
 import javax.crypto.Cipher;
@@ -73,7 +77,7 @@ public class FingerprintController {
     }
 
     public FingerprintController(){
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitFingerprintController(this);
         this.showing = false;
         this.hiding = false;
         this.authenticated = false;
@@ -135,10 +139,10 @@ public class FingerprintController {
             // shown event and every other activity a hidden event, both with the flag true.
             new Handler().postDelayed(() -> {
                 if (activity instanceof HomeActivity) {
-                    oa0.c().l(new FingerprintShownEvent(true));
+                    EventBus.getDefault().post(new FingerprintShownEvent(true));
                 }
                 else {
-                    oa0.c().l(new FingerprintHiddenEvent(true));
+                    EventBus.getDefault().post(new FingerprintHiddenEvent(true));
                 }
             }, 200);
         }
@@ -150,9 +154,9 @@ public class FingerprintController {
      */
     public boolean canShowFingerprint(Activity activity){
         DevLog.d("Device has fingerprint support: ", activity != null  &&
-                ColorCompat.checkPermission(activity, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED, activity);
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED, activity);
         if(activity != null  &&
-                ColorCompat.checkPermission(activity, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
             FingerprintManager fingerprintManager = (FingerprintManager) activity.getSystemService(Context.FINGERPRINT_SERVICE);
             KeyguardManager keyguardManager = (KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE);
             if (fingerprintManager != null && keyguardManager != null) {
@@ -454,10 +458,10 @@ public class FingerprintController {
         }
 
         if (activity instanceof HomeActivity) {
-            oa0.c().l(new FingerprintShownEvent(false));
+            EventBus.getDefault().post(new FingerprintShownEvent(false));
         }
         else {
-            oa0.c().l(new FingerprintHiddenEvent(false));
+            EventBus.getDefault().post(new FingerprintHiddenEvent(false));
         }
     }
 
@@ -540,7 +544,7 @@ public class FingerprintController {
             // Each attempt gets a fresh signal in the shared field, so the cancel paths always
             // reach the latest attempt.
             cancellationSignal = new CancellationSignal();
-            if (ColorCompat.checkPermission(c,
+            if (ContextCompat.checkSelfPermission(c,
                     Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                 // A null handler delivers the callbacks on the main looper.
                 manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);

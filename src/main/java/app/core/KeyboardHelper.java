@@ -16,7 +16,7 @@ public class KeyboardHelper {
 
     public KeyboardHelper() {
         // Injection runs in the constructor, so context is set before any other method uses it.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitKeyboardHelper(this);
     }
 
     public void hideKeyboardFor(Activity activity) {

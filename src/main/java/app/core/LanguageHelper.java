@@ -7,6 +7,9 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.util.Base64;
 
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
@@ -19,7 +22,6 @@ import javax.inject.Inject;
 
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.utils.DevLog;
-import app.core.lr;
 
 /**
  * Static salt and secretKey are shared by every instance and set only by initCipherKeys; encrypt
@@ -33,7 +35,7 @@ public class LanguageHelper {
     public static SecretKey secretKey;
 
     public LanguageHelper() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitLanguageHelper(this);
     }
 
     /**
@@ -221,7 +223,7 @@ public class LanguageHelper {
         Configuration configuration = new Configuration(resources.getConfiguration());
 
         Locale locale = getLocale();
-        LocaleList2 loc = lr.a(configuration);
+        LocaleListCompat loc = ConfigurationCompat.getLocales(configuration);
 
         boolean doImpl = true;
         // A single entry differing from the stored locale blocks the update. An empty list keeps

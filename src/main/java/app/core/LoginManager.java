@@ -8,6 +8,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.networking.login.models.BankResultModel;
 import lv.lmt.manslmt.networking.login.models.BankTokenModel;
@@ -15,14 +20,14 @@ import lv.lmt.manslmt.networking.login.models.BearerModel;
 import lv.lmt.manslmt.networking.login.models.TokenModel;
 import lv.lmt.manslmt.networking.models.ErrorModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
-import app.core.oa0;
 
 /**
  * Runs the login and session requests asynchronously and stores the returned tokens in
- * SessionPreferences. Each call hands the outcome to oa0.c().l as an event object; failures carry
- * STATUS_FAIL plus errorMapper.map of the parsed error, or of null when no response arrived or the
- * input was rejected.
+ * SessionPreferences. Each call posts the outcome on the EventBus as an event object; failures
+ * carry STATUS_FAIL plus errorMapper.mapError of the parsed error, or of null when no response
+ * arrived or the input was rejected.
  */
 public class LoginManager {
 
@@ -44,7 +49,7 @@ public class LoginManager {
      * earlier.
      */
     public LoginManager() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitLoginManager(this);
     }
     /**
      * Static entry point that the logout callbacks use through LoginManager.this.
@@ -79,18 +84,18 @@ public class LoginManager {
     public void fetchBanks() {
 
         ApiService api = retrofit.createService(ApiService.class);
-        api.getBanks().enqueue(new Callback2() {
+        api.getBanks().enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall call, Response2 response) {
+            public void onResponse(Call call, Response response) {
                 if (response.isSuccessful()) {
-                    oa0.c().l(new BanksEvent((List) response.body()));
+                    EventBus.getDefault().post(new BanksEvent((List) response.body()));
                 } else {
                     DevLog.d("Failed to receive Banks: ", response.message());
                 }
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 DevLog.d("Bank request failed: ", t.getMessage());
             }
         });
@@ -103,21 +108,21 @@ public class LoginManager {
         if (bank != null) {
 
             ApiService api = retrofit.createService(ApiService.class);
-            api.bankLogin(bank).enqueue(new Callback2() {
+            api.getBankResult(bank).enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, Response2 response) {
+                public void onResponse(Call call, Response response) {
                     if (response.isSuccessful()) {
 
-                        // All session values are stored before BankLoginEvent is built, so
+                        // All session values are stored before BankResultEvent is built, so
                         // handlers already see the new tokens in prefs. The body is assumed
                         // non-null on success.
                         prefs.setRefreshToken(((BankResultModel) response.body()).getRefreshToken());
-                        prefs.setAccessToken(((BankResultModel) response.body()).getAccessToken());
-                        prefs.setMsisdn(((BankResultModel) response.body()).getMsisdn());
-                        prefs.setPushEnabled(((BankResultModel) response.body()).hasPushEnabled());
-                        prefs.setTermsAcceptUrl(((BankResultModel) response.body()).getTermsAcceptUrl());
+                        prefs.setToken(((BankResultModel) response.body()).getAccessToken());
+                        prefs.setUser(((BankResultModel) response.body()).getMsisdn());
+                        prefs.setAllowNotifications(((BankResultModel) response.body()).hasPushEnabled());
+                        prefs.setTermsUrl(((BankResultModel) response.body()).getTermsAcceptUrl());
                         prefs.setUserIdHash(((BankResultModel) response.body()).getUserIdHash());
-                        oa0.c().l(new BankLoginEvent((BankResultModel) response.body()));
+                        EventBus.getDefault().post(new BankResultEvent((BankResultModel) response.body()));
 
                     } else {
                         // This empty ErrorModel is kept when there is no error body or it cannot
@@ -133,47 +138,47 @@ public class LoginManager {
                                 e.printStackTrace();
                             }
                         }
-                        oa0.c().l(new BankLoginEvent(Const.Status2.STATUS_FAIL,errorMapper.map(error)));
+                        EventBus.getDefault().post(new BankResultEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(error)));
                     }
                 }
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
-                    oa0.c().l(new BankLoginEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+                public void onFailure(Call call, Throwable t) {
+                    EventBus.getDefault().post(new BankResultEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
                 }
             });
         }  else {
-            oa0.c().l(new BankLoginEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+            EventBus.getDefault().post(new BankResultEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
         }
     }
     /**
      * Makes two chained requests: authorize with the device details, then getBankToken. A
-     * successful DeviceAuthEvent is built only after both succeed. Either failure builds a failing
+     * successful BankTokenEvent is built only after both succeed. Either failure builds a failing
      * one.
      */
     public void authenticateDevice() {
 
         final ApiService api = retrofit.createService(ApiService.class);
-        api.authorize(deviceInfo.getDeviceId(),deviceInfo.getDeviceName(),deviceInfo.getDeviceModel(),deviceInfo.getOsVersion(),deviceInfo.getAppVersion(),deviceInfo.getLanguage(),deviceInfo.getPlatform()).enqueue(new Callback2() {
+        api.authorize(deviceInfo.getDeviceId(),deviceInfo.getDeviceName(),deviceInfo.getDeviceModel(),deviceInfo.getOsVersion(),deviceInfo.getAppVersion(),deviceInfo.getLanguage(),deviceInfo.getPlatform()).enqueue(new Callback() {
         @Override
-        public void onResponse(ApiCall call, Response2 response) {
+        public void onResponse(Call call, Response response) {
             if (response.isSuccessful()) {
                 if (((BearerModel) response.body()).getAccessToken() != null) {
-                    prefs.setForceUpdateFromVersion(((BearerModel) response.body()).getForceUpdateFromVersion());
-                    prefs.setMinSupportedAppVersion(((BearerModel) response.body()).getMinSupportedAppVersion());
-                    prefs.setAppStoreLink(((BearerModel) response.body()).getAppStoreLink());
-                    prefs.setWhatNew(((BearerModel) response.body()).getWhatNew());
+                    prefs.setForceVersion(((BearerModel) response.body()).getForceUpdateFromVersion());
+                    prefs.setSimpleVersion(((BearerModel) response.body()).getMinSupportedAppVersion());
+                    prefs.setMarketUrl(((BearerModel) response.body()).getAppStoreLink());
+                    prefs.setUpdateMessage(((BearerModel) response.body()).getWhatNew());
                     // The bearer token is stored before getBankToken is enqueued, so that request
                     // starts with prefs already holding it.
-                    prefs.setBearerToken(((BearerModel) response.body()).getAccessToken());
+                    prefs.setBearer(((BearerModel) response.body()).getAccessToken());
 
-                    api.getBankToken().enqueue(new Callback2() {
+                    api.getBankToken().enqueue(new Callback() {
                         @Override
-                        public void onResponse(ApiCall call, Response2 response)
+                        public void onResponse(Call call, Response response)
                         {
                             if (response.isSuccessful()) {
                                 // The body is assumed non-null on success.
                                 prefs.setBankToken(((BankTokenModel) response.body()).getResultToken());
-                                oa0.c().l(new DeviceAuthEvent());
+                                EventBus.getDefault().post(new BankTokenEvent());
 
                             } else {
                                 ErrorModel error= new ErrorModel();
@@ -184,12 +189,12 @@ public class LoginManager {
                                         e.printStackTrace();
                                     }
                                 }
-                                oa0.c().l(new DeviceAuthEvent(Const.Status2.STATUS_FAIL,errorMapper.map(error)));
+                                EventBus.getDefault().post(new BankTokenEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(error)));
                             }
                         }
                         @Override
-                        public void onFailure(ApiCall call, Throwable t) {
-                            oa0.c().l(new DeviceAuthEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+                        public void onFailure(Call call, Throwable t) {
+                            EventBus.getDefault().post(new BankTokenEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
                         }
                     });
                 }
@@ -203,13 +208,13 @@ public class LoginManager {
                         e.printStackTrace();
                     }
                 }
-                oa0.c().l(new DeviceAuthEvent(Const.Status2.STATUS_FAIL,errorMapper.map(error)));
+                EventBus.getDefault().post(new BankTokenEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(error)));
 
             }
         }
         @Override
-        public void onFailure(ApiCall call, Throwable t) {
-            oa0.c().l(new DeviceAuthEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+        public void onFailure(Call call, Throwable t) {
+            EventBus.getDefault().post(new BankTokenEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
         }
     });
 }
@@ -219,16 +224,16 @@ public class LoginManager {
     public void logout(){
 
         ApiService api = retrofit.createService(ApiService.class);
-        api.logout().enqueue(new Callback2() {
+        api.logout().enqueue(new Callback() {
 
             @Override
-            public void onResponse(ApiCall call, Response2 response) {
+            public void onResponse(Call call, Response response) {
                 // Cleared before the status is checked, so both the success and failure events
                 // follow the clearing.
                 clearSession(LoginManager.this);
                 if (response.isSuccessful()) {
                     DevLog.d("User logged out");
-                    oa0.c().l(new LogoutEvent());
+                    EventBus.getDefault().post(new LogoutEvent());
 
                 } else {
                     ErrorModel error = new ErrorModel();
@@ -240,15 +245,15 @@ public class LoginManager {
                         }
                     }
                     DevLog.d("Failed to logout user: ", error);
-                    oa0.c().l(new LogoutEvent(Const.Status2.STATUS_FAIL, errorMapper.map(error)));
+                    EventBus.getDefault().post(new LogoutEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(error)));
                 }
             }
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 DevLog.d("Failed to logout user: ", t.getMessage());
                 // On a network failure the event is built first and local data is cleared
                 // afterwards.
-                oa0.c().l(new LogoutEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+                EventBus.getDefault().post(new LogoutEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
                 clearSession(LoginManager.this);
             }
         });
@@ -262,12 +267,12 @@ public class LoginManager {
         if (phone != null) {
             progressTracker.track(LoginStep.LOGIN_GET_SMS);
             ApiService api = retrofit.createService(ApiService.class);
-            api.requestSms(phone).enqueue(new Callback2() {
+            api.requestSmsCode(phone).enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, Response2 response) {
+                public void onResponse(Call call, Response response) {
                     if (response.isSuccessful()) {
                         // Carries the HTTP status message of the response, not a parsed body.
-                        oa0.c().l(new SmsRequestEvent(Const.Status2.STATUS_SUCCESS, response.message()));
+                        EventBus.getDefault().post(new SmsResult(ResultStatus.STATUS_SUCCESS, response.message()));
                     } else {
                         ErrorModel error= new ErrorModel();
                         if (response.errorBody() != null) {
@@ -277,16 +282,16 @@ public class LoginManager {
                                 e.printStackTrace();
                             }
                         }
-                        oa0.c().l(new SmsRequestEvent(Const.Status2.STATUS_FAIL,errorMapper.map(error)));
+                        EventBus.getDefault().post(new SmsResult(ResultStatus.STATUS_FAIL,errorMapper.mapError(error)));
                     }
                 }
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
-                    oa0.c().l(new SmsRequestEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+                public void onFailure(Call call, Throwable t) {
+                    EventBus.getDefault().post(new SmsResult(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
                 }
             });
         } else {
-            oa0.c().l(new SmsRequestEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+            EventBus.getDefault().post(new SmsResult(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
         }
 }
     /**
@@ -297,21 +302,21 @@ public class LoginManager {
     public void checkSession(){
 
         final ApiService api = retrofit.createService(ApiService.class);
-        api.checkSession().enqueue(new Callback2() {
+        api.checkSession().enqueue(new Callback() {
 
             @Override
-            public void onResponse(ApiCall call, Response2 response) {
+            public void onResponse(Call call, Response response) {
 
                 if (response.isSuccessful()) {
                     DevLog.d("Session is active");
-                    oa0.c().l(new SessionEvent()); //user session is active
+                    EventBus.getDefault().post(new SessionEvent()); //user session is active
                 } else {
 
                     DevLog.d("Session not active - renewing");
-                    api.refreshToken(prefs.getRefreshToken(), prefs.getAccessToken()).enqueue(new Callback2() {
+                    api.refreshToken(prefs.getRefreshToken(), prefs.getToken()).enqueue(new Callback() {
 
                         @Override
-                        public void onResponse(ApiCall call, Response2 response) {
+                        public void onResponse(Call call, Response response) {
 
                             if (response.isSuccessful()) {
 
@@ -321,13 +326,13 @@ public class LoginManager {
 
                                     // Unlike login, refresh leaves the stored msisdn unchanged.
                                     prefs.setRefreshToken(tokenResult.getRefreshToken());
-                                    prefs.setAccessToken(tokenResult.getAccessToken());
-                                    prefs.setPushEnabled(tokenResult.hasPushEnabled());
-                                    prefs.setTermsAcceptUrl(tokenResult.getTermsAcceptUrl());
+                                    prefs.setToken(tokenResult.getAccessToken());
+                                    prefs.setAllowNotifications(tokenResult.hasPushEnabled());
+                                    prefs.setTermsUrl(tokenResult.getTermsAcceptUrl());
                                     prefs.setUserIdHash(tokenResult.getUserIdHash());
-                                    oa0.c().l(new SessionEvent()); //user session is active
+                                    EventBus.getDefault().post(new SessionEvent()); //user session is active
                                 } else {
-                                    oa0.c().l(new SessionEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+                                    EventBus.getDefault().post(new SessionEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
                                 }
                             } else {
                                 ErrorModel error= new ErrorModel();
@@ -339,35 +344,35 @@ public class LoginManager {
                                     }
                                 }
                                 DevLog.d("Failed to renew session: ", error);
-                                oa0.c().l(new SessionEvent(Const.Status2.STATUS_FAIL,errorMapper.map(error)));
+                                EventBus.getDefault().post(new SessionEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(error)));
                             }
                         }
                         @Override
-                        public void onFailure(ApiCall call, Throwable t) {
+                        public void onFailure(Call call, Throwable t) {
                             DevLog.d("Failed to renew session: ", t.getMessage());
-                            oa0.c().l(new SessionEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+                            EventBus.getDefault().post(new SessionEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
                         }
                     });
                 }
             }
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 DevLog.d("Failed to check session: ", t.getMessage());
-                oa0.c().l(new SessionEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+                EventBus.getDefault().post(new SessionEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
             }
         });
 }
     /**
-     * Requests the accepted-terms list and builds AcceptedTermsEvent; no other endpoint is called.
+     * Requests the accepted-terms list and builds TermsEvent; no other endpoint is called.
      */
     public void fetchAccounts() {
 
         ApiService api = retrofit.createService(ApiService.class);
-        api.getAcceptedTerms().enqueue(new Callback2() {
+        api.getAcceptedTerms().enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall call, Response2 response) {
+            public void onResponse(Call call, Response response) {
                 if (response.isSuccessful()) {
-                        oa0.c().l(new AcceptedTermsEvent((List) response.body()));
+                        EventBus.getDefault().post(new TermsEvent((List) response.body()));
                     } else {
                         ErrorModel error= new ErrorModel();
                         if (response.errorBody() != null) {
@@ -377,12 +382,12 @@ public class LoginManager {
                                 e.printStackTrace();
                             }
                         }
-                        oa0.c().l(new AcceptedTermsEvent(Const.Status2.STATUS_FAIL,errorMapper.map(error)));
+                        EventBus.getDefault().post(new TermsEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(error)));
                     }
             }
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
-                oa0.c().l(new AcceptedTermsEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+            public void onFailure(Call call, Throwable t) {
+                EventBus.getDefault().post(new TermsEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
             }
         });
 }
@@ -396,21 +401,21 @@ public class LoginManager {
             progressTracker.track(LoginStep.LOGIN_GET_TOKEN);
             // The access token is cleared before sending, so after a failed login none is stored.
             // The refresh token is left as it was.
-            prefs.setAccessToken(null);
+            prefs.setToken(null);
             ApiService api = retrofit.createService(ApiService.class);
-            api.login(identifier, password).enqueue(new Callback2() {
+            api.login(identifier, password).enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, Response2 response) {
+                public void onResponse(Call call, Response response) {
                     if (response.isSuccessful()) {
                         prefs.setRefreshToken(((TokenModel) response.body()).getRefreshToken());
-                        prefs.setAccessToken(((TokenModel) response.body()).getAccessToken());
+                        prefs.setToken(((TokenModel) response.body()).getAccessToken());
                         // The identifier passed in, not a value from the response, is stored as
                         // the msisdn.
-                        prefs.setMsisdn(identifier);
-                        prefs.setPushEnabled(((TokenModel) response.body()).hasPushEnabled());
-                        prefs.setTermsAcceptUrl(((TokenModel) response.body()).getTermsAcceptUrl());
+                        prefs.setUser(identifier);
+                        prefs.setAllowNotifications(((TokenModel) response.body()).hasPushEnabled());
+                        prefs.setTermsUrl(((TokenModel) response.body()).getTermsAcceptUrl());
                         prefs.setUserIdHash(((TokenModel) response.body()).getUserIdHash());
-                        oa0.c().l(new LoginEvent((TokenModel) response.body()));
+                        EventBus.getDefault().post(new LoginEvent((TokenModel) response.body()));
                     } else {
                         ErrorModel error = new ErrorModel();
                         if (response.errorBody() != null) {
@@ -420,17 +425,17 @@ public class LoginManager {
                                 e.printStackTrace();
                             }
                         }
-                        oa0.c().l(new LoginEvent(Const.Status2.STATUS_FAIL, errorMapper.map(error)));
+                        EventBus.getDefault().post(new LoginEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(error)));
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
-                    oa0.c().l(new LoginEvent(Const.Status2.STATUS_FAIL, errorMapper.map(null)));
+                public void onFailure(Call call, Throwable t) {
+                    EventBus.getDefault().post(new LoginEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
                 }
             });
         } else {
-            oa0.c().l(new LoginEvent(Const.Status2.STATUS_FAIL, errorMapper.map(null)));
+            EventBus.getDefault().post(new LoginEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
         }
     }
     /**
@@ -442,22 +447,22 @@ public class LoginManager {
             progressTracker.track(LoginStep.LOGIN_PUT_SMS);
 
             // As in loginWithCredentials, a failed verification leaves no access token stored.
-            prefs.setAccessToken(null);
+            prefs.setToken(null);
 
             ApiService api = retrofit.createService(ApiService.class);
-            api.verifySms(phone,code).enqueue(new Callback2() {
+            api.verifySmsCode(phone,code).enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, Response2 response) {
+                public void onResponse(Call call, Response response) {
                     if (response.isSuccessful()) {
 
                         prefs.setRefreshToken(((TokenModel) response.body()).getRefreshToken());
-                        prefs.setAccessToken(((TokenModel) response.body()).getAccessToken());
+                        prefs.setToken(((TokenModel) response.body()).getAccessToken());
                         // The phone argument is stored as the msisdn.
-                        prefs.setMsisdn(phone);
-                        prefs.setPushEnabled(((TokenModel) response.body()).hasPushEnabled());
-                        prefs.setTermsAcceptUrl(((TokenModel) response.body()).getTermsAcceptUrl());
+                        prefs.setUser(phone);
+                        prefs.setAllowNotifications(((TokenModel) response.body()).hasPushEnabled());
+                        prefs.setTermsUrl(((TokenModel) response.body()).getTermsAcceptUrl());
                         prefs.setUserIdHash(((TokenModel) response.body()).getUserIdHash());
-                        oa0.c().l(new SmsVerifyEvent((TokenModel) response.body()));
+                        EventBus.getDefault().post(new LoginResult((TokenModel) response.body()));
                     } else {
 
                         ErrorModel error= new ErrorModel();
@@ -468,17 +473,17 @@ public class LoginManager {
                                 e.printStackTrace();
                             }
                         }
-                        oa0.c().l(new SmsVerifyEvent(Const.Status2.STATUS_FAIL,errorMapper.map(error)));
+                        EventBus.getDefault().post(new LoginResult(ResultStatus.STATUS_FAIL,errorMapper.mapError(error)));
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
-                    oa0.c().l(new SmsVerifyEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+                public void onFailure(Call call, Throwable t) {
+                    EventBus.getDefault().post(new LoginResult(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
                 }
             });
         } else {
-            oa0.c().l(new SmsVerifyEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+            EventBus.getDefault().post(new LoginResult(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
         }
 }
     /**
@@ -487,9 +492,9 @@ public class LoginManager {
     public void registerPushToken(final String token){
 
         ApiService api = retrofit.createService(ApiService.class);
-        api.registerPushToken(token).enqueue(new Callback2() {
+        api.registerPushToken(token).enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall call, Response2 response) {
+            public void onResponse(Call call, Response response) {
                 if (response.isSuccessful()) {
                     DevLog.d("Push token registered: ", token);
                 } else {
@@ -505,7 +510,7 @@ public class LoginManager {
                 }
             }
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 DevLog.d("Failed to register push token: ", t.getMessage());
             }
         });
@@ -518,11 +523,11 @@ public class LoginManager {
         if (terms != null && terms.size() > 0) {
             progressTracker.track(LoginStep.LOGIN_PUT_TERMS);
             ApiService api = retrofit.createService(ApiService.class);
-            api.acceptTerms(terms).enqueue(new Callback2() {
+            api.updateAcceptedTerms(terms).enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, Response2 response) {
+                public void onResponse(Call call, Response response) {
                     if (response.isSuccessful()) {
-                        oa0.c().l(new TermsAcceptEvent());
+                        EventBus.getDefault().post(new TermsAcceptedEvent());
                     } else {
                         ErrorModel error = new ErrorModel();
                         if (response.errorBody() != null) {
@@ -532,31 +537,31 @@ public class LoginManager {
                                 e.printStackTrace();
                             }
                         }
-                        oa0.c().l(new TermsAcceptEvent(Const.Status2.STATUS_FAIL,errorMapper.map(error)));
+                        EventBus.getDefault().post(new TermsAcceptedEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(error)));
                     }
                 }
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
-                    oa0.c().l(new TermsAcceptEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+                public void onFailure(Call call, Throwable t) {
+                    EventBus.getDefault().post(new TermsAcceptedEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
                 }
             });
         } else {
-            oa0.c().l(new TermsAcceptEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+            EventBus.getDefault().post(new TermsAcceptedEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
         }
 }
     /**
      * Calls the same requestSms endpoint as requestSms, but skips progress tracking and builds
-     * SmsResendEvent instead.
+     * SmsResentEvent instead.
      */
     public void resendSms(final String number) {
 
         if (number != null) {
             ApiService api = retrofit.createService(ApiService.class);
-            api.requestSms(number).enqueue(new Callback2() {
+            api.requestSmsCode(number).enqueue(new Callback() {
                 @Override
-                public void onResponse(ApiCall call, Response2 response){
+                public void onResponse(Call call, Response response){
                     if (response.isSuccessful()) {
-                        oa0.c().l(new SmsResendEvent(Const.Status2.STATUS_SUCCESS, response.message()));
+                        EventBus.getDefault().post(new SmsResentEvent(ResultStatus.STATUS_SUCCESS, response.message()));
                     } else {
                         ErrorModel error= new ErrorModel();
                         if (response.errorBody() != null) {
@@ -566,17 +571,17 @@ public class LoginManager {
                                 e.printStackTrace();
                             }
                         }
-                        oa0.c().l(new SmsResendEvent(Const.Status2.STATUS_FAIL,errorMapper.map(error)));
+                        EventBus.getDefault().post(new SmsResentEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(error)));
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
-                    oa0.c().l(new SmsResendEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+                public void onFailure(Call call, Throwable t) {
+                    EventBus.getDefault().post(new SmsResentEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
                 }
             });
         } else {
-            oa0.c().l(new SmsResendEvent(Const.Status2.STATUS_FAIL,errorMapper.map(null)));
+            EventBus.getDefault().post(new SmsResentEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
         }
 }
 }

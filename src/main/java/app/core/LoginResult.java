@@ -2,17 +2,18 @@ package app.core;
 
 import lv.lmt.manslmt.networking.login.models.TokenModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 
 public class LoginResult {
 
-	public final Const.Status2 status;
+	public final ResultStatus status;
 	public String message;
 	public TokenModel token;
 
 	/**
 	 * Failure form: the token stays null.
 	 */
-	public LoginResult(Const.Status2 status, String message) {
+	public LoginResult(ResultStatus status, String message) {
 		this.status = status;
 		this.message = message;
 	}
@@ -22,14 +23,14 @@ public class LoginResult {
 	 */
 	public LoginResult(TokenModel token) {
 		this.token = token;
-		status = Const.Status2.STATUS_SUCCESS;
+		status = ResultStatus.STATUS_SUCCESS;
 	}
 
 	public String getMessage() {
 		return message;
 	}
 
-	public Const.Status2 getStatus() {
+	public ResultStatus getStatus() {
 		return status;
 	}
 

@@ -33,7 +33,7 @@ public class MarkerInfoPopup {
     public MarkerInfoPopup() {
         // Injection happens here, so tracker and stringUtils are set before show or update can
         // run.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitMarkerInfoPopup(this);
 
         visible = false;
         hiding = false;

@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -89,12 +92,16 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         }
     }
 
+    public final boolean hasItems() {
+        return !items.isEmpty();
+    }
+
     public final boolean hasBadges() {
         Iterable iterable = this.items;
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
             MenuModel menuModel = (MenuModel) obj;
-            if (!TextChecks.isBlank(menuModel.getBadge())) {
+            if (!StringsKt.isBlank(menuModel.getBadge())) {
                 if (!Intrinsics.areEqual(menuModel.getBadge(), "0")) {
                     arrayList.add(obj);
                 }

@@ -20,14 +20,14 @@ public class PinLauncher {
 
 
     public PinLauncher() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitPinLauncher(this);
     }
 
     // true when the next screen may be opened without asking for the PIN or fingerprint
     public final boolean canOpenUnlocked() {
-        return lockSettings.isPinEnabled() && !lockSettings.isSessionExpired() ||
-                lockSettings.isUseFingerprint() && !lockSettings.isSessionExpired() ||
-                !lockSettings.isPinEnabled();
+        return !lockSettings.isSkipPin() && !lockSettings.isUnlockExpired() ||
+                lockSettings.isUseFingerprint() && !lockSettings.isUnlockExpired() ||
+                lockSettings.isSkipPin();
     }
 
     public boolean hideFingerprintIfShowing() {

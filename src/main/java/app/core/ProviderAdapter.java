@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ProviderAdapter implements Provider2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProviderAdapter implements Factory<DialogHelper> {
     public final AppModule delegate;
 
     public ProviderAdapter(AppModule appModule) {
@@ -12,7 +15,7 @@ public final class ProviderAdapter implements Provider2 {
     }
 
     public static DialogHelper provide(AppModule appModule) {
-        return (DialogHelper) ProviderUtils.checkNotNull(appModule.provideDialogHelper());
+        return (DialogHelper) Preconditions.checkNotNull(appModule.provideDialogHelper());
     }
 
     @Override

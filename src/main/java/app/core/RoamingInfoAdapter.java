@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -53,8 +55,8 @@ public final class RoamingInfoAdapter extends RecyclerView.Adapter {
      * @param animationHandler Handler for view animations.
      */
     public RoamingInfoAdapter(OnMbClickListener callback, ViewAnimator animationHandler) {
-        Checks.checkNotNullParameter(callback, "callback");
-        Checks.checkNotNullParameter(animationHandler, "animationHandler");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(animationHandler, "animationHandler");
         this.callback = callback;
         this.animationHandler = animationHandler;
         this.trafficModels = new ArrayList();
@@ -65,7 +67,7 @@ public final class RoamingInfoAdapter extends RecyclerView.Adapter {
      * Animates the progress line from 0 up to the item's percent.
      */
     public static final void bindTrafficPercent(RoamingInfoAdapter adapter, ImageView progressView, RoamingTrafficModel trafficModel) {
-        adapter.animationHandler.animateLineProgress(progressView, 0, trafficModel.getPercent());
+        adapter.animationHandler.animateLine(progressView, 0, trafficModel.getPercent());
     }
 
     /**
@@ -78,7 +80,7 @@ public final class RoamingInfoAdapter extends RecyclerView.Adapter {
             if (it.hasNext()) {
                 Object item = it.next();
                 RoamingAdditionalMbModel mb = (RoamingAdditionalMbModel) item;
-                if (Checks.areEqual(mb.getIdent(), trafficModel.getIdent())) {
+                if (Intrinsics.areEqual(mb.getIdent(), trafficModel.getIdent())) {
                     additionalMb = (RoamingAdditionalMbModel) item;
                     break;
                 }
@@ -99,14 +101,14 @@ public final class RoamingInfoAdapter extends RecyclerView.Adapter {
      */
     public final RoamingAdditionalMbModel findAdditionalMb(String ident) {
         // Returns the first match, or null when none matches.
-        Checks.checkNotNullParameter(ident, "ident");
+        Intrinsics.checkNotNullParameter(ident, "ident");
         Object found = null;
         Iterator it = this.additionalMbs.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object item = it.next();
                 RoamingAdditionalMbModel mb = (RoamingAdditionalMbModel) item;
-                if (Checks.areEqual(mb.getIdent(), ident)) {
+                if (Intrinsics.areEqual(mb.getIdent(), ident)) {
                     found = item;
                     break;
                 }
@@ -128,7 +130,7 @@ public final class RoamingInfoAdapter extends RecyclerView.Adapter {
      * @param data The service roaming info model.
      */
     public final void setRoamingData(ServiceRoamingInfoModel data) {
-        Checks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // A null traffic list leaves the current rows untouched and triggers no refresh.
         if (data.getTraffic() != null) {
             this.trafficModels.clear();
@@ -150,10 +152,10 @@ public final class RoamingInfoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RoamingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemRoamingTrafficBinding binding = ItemRoamingTrafficBinding.inflate(inflater, parent, false);
-        Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new RoamingViewHolder(binding);
     }
 
@@ -164,7 +166,7 @@ public final class RoamingInfoAdapter extends RecyclerView.Adapter {
      * @param position The adapter position.
      */
     public void bindViewHolder(final RoamingViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The position must be within trafficModels.
         final RoamingTrafficModel trafficModel = (RoamingTrafficModel) this.trafficModels.get(position);
         holder.getBinding().setTraffic(trafficModel);
@@ -176,7 +178,7 @@ public final class RoamingInfoAdapter extends RecyclerView.Adapter {
             if (it.hasNext()) {
                 Object item = it.next();
                 RoamingAdditionalMbModel mb = (RoamingAdditionalMbModel) item;
-                if (Checks.areEqual(mb.getIdent(), trafficModel.getIdent())) {
+                if (Intrinsics.areEqual(mb.getIdent(), trafficModel.getIdent())) {
                     additionalMb = (RoamingAdditionalMbModel) item;
                     break;
                 }
@@ -223,7 +225,7 @@ public final class RoamingInfoAdapter extends RecyclerView.Adapter {
         public RoamingViewHolder(ItemRoamingTrafficBinding binding) {
             // The holder's view is the root of the binding.
             super(binding.getRoot());
-            Checks.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -1,9 +1,12 @@
 package app.core;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Each get() asks the module again for an ApiClient2.
  */
-public final class ScopeProvider implements Provider2 {
+public final class ScopeProvider implements Factory<ApiClient2> {
   public final AppModule component;
 
   public ScopeProvider(AppModule component) {
@@ -20,6 +23,6 @@ public final class ScopeProvider implements Provider2 {
   }
 
   public static ApiClient2 provideApiClient2(AppModule instance) {
-    return (ApiClient2) en1.c(instance.provideApiClient2());
+    return (ApiClient2) Preconditions.checkNotNullFromProvides(instance.provideApiClient2());
   }
 }

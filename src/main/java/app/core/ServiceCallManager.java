@@ -8,6 +8,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.networking.models.ErrorModel;
 import lv.lmt.manslmt.networking.services.models.ServiceModel;
@@ -17,6 +23,8 @@ import lv.lmt.manslmt.networking.services.models.roaming.ServiceSMSModel;
 import lv.lmt.manslmt.networking.services.models.subscribers.ServiceSubscribersModel;
 import lv.lmt.manslmt.networking.services.models.tv.ServiceTvModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 
 /**
@@ -39,19 +47,19 @@ public class ServiceCallManager {
      * Read requests still in flight. Each callback removes its own call, and cancelCalls empties
      * the list.
      */
-    private ArrayList<ApiCall> calls = new ArrayList<>();
+    private ArrayList<Call> calls = new ArrayList<>();
     /**
      * Write requests still in flight that were registered for cancelling. Only some setters add to
      * this list.
      */
-    private ArrayList<ApiCall> putCalls = new ArrayList<>();
+    private ArrayList<Call> putCalls = new ArrayList<>();
 
     /**
      * Fields are filled by the app component here, so it must already exist before any instance is
      * created.
      */
     public ServiceCallManager() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitServiceCallManager(this);
     }
 
     /**
@@ -60,7 +68,7 @@ public class ServiceCallManager {
      * posting.
      */
     public void cancelCalls() {
-        for(ApiCall call : calls) {
+        for(Call call : calls) {
             call.cancel();
         }
         calls.clear();
@@ -71,7 +79,7 @@ public class ServiceCallManager {
     }
 
     public void cancelPutCalls() {
-        for (ApiCall call: putCalls) {
+        for (Call call: putCalls) {
             call.cancel();
         }
         putCalls.clear();
@@ -84,12 +92,12 @@ public class ServiceCallManager {
      */
     public void loadServiceHistory() {
         ApiService service = api.createService(ApiService.class);
-        ApiCall<List<ServiceHistoryModel>> call = service.getServiceHistory();
+        Call<List<ServiceHistoryModel>> call = service.getServiceHistory();
         calls.add(call);
 
-        call.enqueue(new Callback2<List<ServiceHistoryModel>>() {
+        call.enqueue(new Callback<List<ServiceHistoryModel>>() {
             @Override
-            public void onResponse(ApiCall<List<ServiceHistoryModel>> call, Response2<List<ServiceHistoryModel>> response) {
+            public void onResponse(Call<List<ServiceHistoryModel>> call, Response<List<ServiceHistoryModel>> response) {
                 // Removal comes before the cancel check so that a cancelled call still leaves the
                 // list. A cancelled call then returns without posting, so subscribers get no event
                 // for it.
@@ -113,22 +121,22 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new ServiceHistoryEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new ServiceHistoryEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<List<ServiceHistoryModel>> call, Throwable throwable) {
+            public void onFailure(Call<List<ServiceHistoryModel>> call, Throwable throwable) {
                 calls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
-                // A transport failure passes null to translate, which sets it apart from an HTTP
+                // A transport failure passes null to mapError, which sets it apart from an HTTP
                 // error, where an ErrorModel (possibly empty) is passed.
-                EventBus.getDefault().post(new ServiceHistoryEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+                EventBus.getDefault().post(new ServiceHistoryEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -139,19 +147,19 @@ public class ServiceCallManager {
      */
     public void loadService(final String req, final Serializable tag) {
         ApiService service = api.createService(ApiService.class);
-        ApiCall<ServiceModel> call = service.getService(req);
+        Call<ServiceModel> call = service.getService(req);
         calls.add(call);
 
-        call.enqueue(new Callback2<ServiceModel>() {
+        call.enqueue(new Callback<ServiceModel>() {
             @Override
-            public void onResponse(ApiCall<ServiceModel> call, Response2<ServiceModel> response) {
+            public void onResponse(Call<ServiceModel> call, Response<ServiceModel> response) {
                 calls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
                 if (response.isSuccessful()) {
-                    EventBus.getDefault().post(new ServiceLoadedEvent(
+                    EventBus.getDefault().post(new ServiceDetailsEvent(
                             response.body(), tag));
                 } else {
                     ErrorModel errorModel = new ErrorModel();
@@ -164,20 +172,20 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new ServiceLoadedEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel), tag));
+                    EventBus.getDefault().post(new ServiceDetailsEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel), tag));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<ServiceModel> call, Throwable throwable) {
+            public void onFailure(Call<ServiceModel> call, Throwable throwable) {
                 calls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
-                EventBus.getDefault().post(new ServiceLoadedEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null), tag));
+                EventBus.getDefault().post(new ServiceDetailsEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null), tag));
             }
         });
     }
@@ -188,19 +196,19 @@ public class ServiceCallManager {
      */
     public void loadSubscribers(final String reqId) {
         ApiService service = api.createService(ApiService.class);
-        ApiCall<ServiceSubscribersModel> call = service.getServiceSubscribers();
+        Call<ServiceSubscribersModel> call = service.getServiceSubscribers();
         calls.add(call);
 
-        call.enqueue(new Callback2<ServiceSubscribersModel>() {
+        call.enqueue(new Callback<ServiceSubscribersModel>() {
             @Override
-            public void onResponse(ApiCall<ServiceSubscribersModel> call, Response2<ServiceSubscribersModel> response) {
+            public void onResponse(Call<ServiceSubscribersModel> call, Response<ServiceSubscribersModel> response) {
                 calls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
                 if (response.isSuccessful()) {
-                    EventBus.getDefault().post(new SubscribersLoadedEvent(
+                    EventBus.getDefault().post(new SubscribersEvent(
                             response.body(), reqId));
                 } else {
                     ErrorModel errorModel = new ErrorModel();
@@ -215,20 +223,20 @@ public class ServiceCallManager {
                     }
                     // The failure event carries no reqId, so only successful results can be
                     // matched back to a request id.
-                    EventBus.getDefault().post(new SubscribersLoadedEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new SubscribersEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<ServiceSubscribersModel> call, Throwable throwable) {
+            public void onFailure(Call<ServiceSubscribersModel> call, Throwable throwable) {
                 calls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
-                EventBus.getDefault().post(new SubscribersLoadedEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+                EventBus.getDefault().post(new SubscribersEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -242,7 +250,7 @@ public class ServiceCallManager {
             bService = true;
         }
 
-        ApiCall<CacheUtils> call = null;
+        Call<ResponseBody> call = null;
 
         if (bService) {
             call = service.requestCnibService(reqStr, svcCode, serviceProviderCode);
@@ -253,12 +261,12 @@ public class ServiceCallManager {
         // This call is in neither calls nor putCalls. cancelCalls and cancelPutCalls never reach
         // it, and its callback has no isCanceled check, so its event is posted even after a
         // cancel.
-        call.enqueue(new Callback2<CacheUtils>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> call, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    markInProcessDefault(serviceStore.getService(), Const.ConnectType.CONNECT_TYPE_CNIB);
-                    EventBus.getDefault().post(new ServiceResultEvent());
+                    markInProcessDefault(serviceStore.getService(), ConnectType.CONNECT_TYPE_CNIB);
+                    EventBus.getDefault().post(new ServiceStatusEvent());
                 } else {
                     ErrorModel errorModel = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -270,15 +278,15 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> call, Throwable throwable) {
-                EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -289,12 +297,12 @@ public class ServiceCallManager {
      */
     public void setRoamingGprs(String reqStr, final String svcCode) {
         ApiService service = api.createService(ApiService.class);
-        ApiCall<CacheUtils> call = service.requestRoamGprs(reqStr, svcCode);
+        Call<ResponseBody> call = service.requestRoamGprs(reqStr, svcCode);
         putCalls.add(call);
 
-        call.enqueue(new Callback2<CacheUtils>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> call, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 putCalls.remove(call);
                 if (call.isCanceled()) {
                     return;
@@ -309,7 +317,7 @@ public class ServiceCallManager {
                         service.getRoam().getRoamGPRS().setInProcess("1");
                     }
 
-                    EventBus.getDefault().post(new ServiceResultEvent());
+                    EventBus.getDefault().post(new ServiceStatusEvent());
                 } else {
                     ErrorModel errorModel = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -321,20 +329,20 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 putCalls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
-                EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+                EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -345,20 +353,20 @@ public class ServiceCallManager {
      */
     public void setGprs(String reqStr, String svcCode) {
         ApiService service = api.createService(ApiService.class);
-        ApiCall<CacheUtils> call = service.requestGprs(reqStr, svcCode);
+        Call<ResponseBody> call = service.requestRoamIc(reqStr, svcCode);
         putCalls.add(call);
 
-        call.enqueue(new Callback2<CacheUtils>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> call, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 putCalls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
                 if (response.isSuccessful()) {
-                    markInProcessDefault(serviceStore.getService(), Const.ConnectType.CONNECT_TYPE_GPRS);
-                    EventBus.getDefault().post(new ServiceResultEvent());
+                    markInProcessDefault(serviceStore.getService(), ConnectType.CONNECT_TYPE_GPRS);
+                    EventBus.getDefault().post(new ServiceStatusEvent());
                 } else {
                     ErrorModel errorModel = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -370,20 +378,20 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 putCalls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
-                EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+                EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -393,7 +401,7 @@ public class ServiceCallManager {
      */
     public void setIk(String reqStr, String ikType, String svcCode) {
         ApiService service = api.createService(ApiService.class);
-        ApiCall<CacheUtils> call;
+        Call<ResponseBody> call;
         // Only null selects the roaming internet endpoint. An empty ikType still goes to the IK
         // sum endpoint, unlike the empty check in connectCnib and setRedirect.
         if (ikType != null) {
@@ -404,17 +412,17 @@ public class ServiceCallManager {
 
         putCalls.add(call);
 
-        call.enqueue(new Callback2<CacheUtils>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> call, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 putCalls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
                 if (response.isSuccessful()) {
-                    markInProcessDefault(serviceStore.getService(), Const.ConnectType.CONNECT_TYPE_IK);
-                    EventBus.getDefault().post(new ServiceResultEvent());
+                    markInProcessDefault(serviceStore.getService(), ConnectType.CONNECT_TYPE_IK);
+                    EventBus.getDefault().post(new ServiceStatusEvent());
                 } else {
                     ErrorModel errorModel = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -426,20 +434,20 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 putCalls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
-                EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+                EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -450,17 +458,17 @@ public class ServiceCallManager {
     public void setCost(String reqStr, String enabled, String uDate, String uTime, String sms,
             String uCost) {
         ApiService service = api.createService(ApiService.class);
-        ApiCall<CacheUtils> call = service.requestCostService(reqStr, enabled, uDate, uTime, sms, uCost);
+        Call<ResponseBody> call = service.requestIkPlus(reqStr, enabled, uDate, uTime, sms, uCost);
 
         // Not tracked in putCalls. cancelPutCalls does not stop it, and the callback always posts
         // an event.
-        call.enqueue(new Callback2<CacheUtils>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> call, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     // The COST type marks both ikplus entries, not one cost entry.
-                    markInProcessDefault(serviceStore.getService(), Const.ConnectType.CONNECT_TYPE_COST);
-                    EventBus.getDefault().post(new ServiceResultEvent());
+                    markInProcessDefault(serviceStore.getService(), ConnectType.CONNECT_TYPE_COST);
+                    EventBus.getDefault().post(new ServiceStatusEvent());
                 } else {
                     ErrorModel errorModel = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -472,15 +480,15 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> call, Throwable throwable) {
-                EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -490,18 +498,18 @@ public class ServiceCallManager {
      */
     public void setIt(String reqStr, String enabled, String uDate) {
         ApiService service = api.createService(ApiService.class);
-        ApiCall<CacheUtils> call = service.requestItService(reqStr, enabled, uDate);
+        Call<ResponseBody> call = service.requestItService(reqStr, enabled, uDate);
 
-        call.enqueue(new Callback2<CacheUtils>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> call, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     ServiceModel service = serviceStore.getService();
                     if (service != null && service.getIt() != null) {
                         service.getIt().setInProcess("1");
                     }
 
-                    // Internet changes post InternetChangedEvent rather than ServiceResultEvent,
+                    // Internet changes post InternetChangedEvent rather than ServiceStatusEvent,
                     // so they need their own subscriber.
                     EventBus.getDefault().post(new InternetChangedEvent());
                 } else {
@@ -516,15 +524,15 @@ public class ServiceCallManager {
                         }
                     }
 
-                    EventBus.getDefault().post(new InternetChangedEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new InternetChangedEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> call, Throwable throwable) {
-                EventBus.getDefault().post(new InternetChangedEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                EventBus.getDefault().post(new InternetChangedEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -532,14 +540,14 @@ public class ServiceCallManager {
     /**
      * value is sent to the server, and connectType picks which cached entry is flagged on success.
      */
-    public void setConnectType(String reqStr, final String value, Const.ConnectType connectType) {
+    public void setConnectType(String reqStr, final String value, ConnectType connectType) {
         ApiService service = api.createService(ApiService.class);
-        ApiCall<CacheUtils> call = service.requestConnectService(reqStr, value);
+        Call<ResponseBody> call = service.requestOffice365(reqStr, value);
         putCalls.add(call);
 
-        call.enqueue(new Callback2<CacheUtils>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> call, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 putCalls.remove(call);
                 if (call.isCanceled()) {
                     return;
@@ -550,7 +558,7 @@ public class ServiceCallManager {
                     // is flagged. applyConnectType passes value instead, which can match a TV
                     // pack.
                     markInProcessDefault(serviceStore.getService(), connectType);
-                    EventBus.getDefault().post(new ServiceResultEvent());
+                    EventBus.getDefault().post(new ServiceStatusEvent());
                 } else {
                     ErrorModel errorModel = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -562,20 +570,20 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 putCalls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
-                EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+                EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -586,13 +594,13 @@ public class ServiceCallManager {
     public void setOkCharge(String reqStr, final String chType, final String smsReq, String selDate,
             final String selVal) {
         ApiService service = api.createService(ApiService.class);
-        ApiCall<CacheUtils> call = service.requestOkChargeSms(reqStr, chType, smsReq, selDate,
+        Call<ResponseBody> call = service.requestOkChargeSms(reqStr, chType, smsReq, selDate,
                 selVal);
         putCalls.add(call);
 
-        call.enqueue(new Callback2<CacheUtils>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> call, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 putCalls.remove(call);
                 if (call.isCanceled()) {
                     return;
@@ -621,7 +629,7 @@ public class ServiceCallManager {
                         }
                     }
 
-                    EventBus.getDefault().post(new ServiceResultEvent());
+                    EventBus.getDefault().post(new ServiceStatusEvent());
                 } else {
                     ErrorModel errorModel = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -633,20 +641,20 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 putCalls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
-                EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+                EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -656,21 +664,21 @@ public class ServiceCallManager {
      */
     public void setRedirect(String reqStr, String reqNum, String svcCode) {
         ApiService service = api.createService(ApiService.class);
-        ApiCall<CacheUtils> call;
+        Call<ResponseBody> call;
         // A null or empty reqNum selects the plain redirect endpoint. Otherwise the number is sent
         // as the redirect target.
         if (reqNum != null && reqNum.length() > 0) {
-            call = service.requestRedirectToNumber(reqStr, reqNum, svcCode);
+            call = service.requestRedirect(reqStr, reqNum, svcCode);
         } else {
             call = service.requestRedirectService(reqStr, svcCode);
         }
 
-        call.enqueue(new Callback2<CacheUtils>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> call, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    markInProcessDefault(serviceStore.getService(), Const.ConnectType.CONNECT_TYPE_REDIR);
-                    EventBus.getDefault().post(new ServiceResultEvent());
+                    markInProcessDefault(serviceStore.getService(), ConnectType.CONNECT_TYPE_REDIR);
+                    EventBus.getDefault().post(new ServiceStatusEvent());
                 } else {
                     ErrorModel errorModel = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -682,15 +690,15 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> call, Throwable throwable) {
-                EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -700,7 +708,7 @@ public class ServiceCallManager {
      */
     public void setRoamingSms(String reqStr, final ServiceSMSModel[] smsModels) {
         // A null or empty array returns at once: no request is sent and no event is posted, so a
-        // caller waiting for ServiceResultEvent gets none.
+        // caller waiting for ServiceStatusEvent gets none.
         if (smsModels == null || smsModels.length == 0) {
             return;
         }
@@ -717,12 +725,12 @@ public class ServiceCallManager {
         }
 
         ApiService service = api.createService(ApiService.class);
-        ApiCall<CacheUtils> call = service.requestRoamingSms(reqStr, new ServiceParamModel(reqData));
+        Call<ResponseBody> call = service.requestRoamingSms(reqStr, new ServiceParamModel(reqData));
         putCalls.add(call);
 
-        call.enqueue(new Callback2<CacheUtils>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> call, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 putCalls.remove(call);
                 if (call.isCanceled()) {
                     return;
@@ -737,7 +745,7 @@ public class ServiceCallManager {
                         service.getRoam().getRoamSMS().setList(smsModels);
                     }
 
-                    EventBus.getDefault().post(new ServiceResultEvent());
+                    EventBus.getDefault().post(new ServiceStatusEvent());
                 } else {
                     ErrorModel errorModel = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -749,20 +757,20 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 putCalls.remove(call);
                 if (call.isCanceled()) {
                     return;
                 }
 
-                EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+                EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -770,21 +778,21 @@ public class ServiceCallManager {
     /**
      * Not tracked in putCalls, and its callback posts even after a cancel.
      */
-    public void applyConnectType(String reqStr, final Const.ConnectType connectType,
+    public void applyConnectType(String reqStr, final ConnectType connectType,
             final String value, String serviceCode) {
         ApiService service = api.createService(ApiService.class);
         // The same endpoint is used whatever connectType is. connectType only decides which cached
         // entry is flagged afterwards.
-        ApiCall<CacheUtils> call = service.setRoamingGprsCode(reqStr, value, serviceCode);
+        Call<ResponseBody> call = service.requestSsrService(reqStr, value, serviceCode);
 
-        call.enqueue(new Callback2<CacheUtils>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> call, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     // value is passed as markInProcess's reqStr, so for CONNECT_TYPE_TV the pack
                     // whose sveId equals value is flagged.
                     markInProcess(serviceStore.getService(), value, connectType);
-                    EventBus.getDefault().post(new ServiceResultEvent());
+                    EventBus.getDefault().post(new ServiceStatusEvent());
                 } else {
                     ErrorModel errorModel = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -796,15 +804,15 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> call, Throwable throwable) {
-                EventBus.getDefault().post(new ServiceResultEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                EventBus.getDefault().post(new ServiceStatusEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
@@ -814,19 +822,19 @@ public class ServiceCallManager {
      */
     public void setSpn(String reqStr, final String value) {
         ApiService service = api.createService(ApiService.class);
-        ApiCall<CacheUtils> call = service.requestSpnService(reqStr, value);
+        Call<ResponseBody> call = service.requestSpnService(reqStr, value);
 
-        call.enqueue(new Callback2<CacheUtils>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<CacheUtils> call, Response2<CacheUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     ServiceModel service = serviceStore.getService();
                     if (service != null && service.getSpn() != null) {
                         service.getSpn().setInProcess("1");
                     }
 
-                    // SPN results go out as SpnResultEvent, not ServiceResultEvent.
-                    EventBus.getDefault().post(new SpnResultEvent());
+                    // SPN results go out as TariffChangedEvent, not ServiceStatusEvent.
+                    EventBus.getDefault().post(new TariffChangedEvent());
                 } else {
                     ErrorModel errorModel = new ErrorModel();
                     if (response.errorBody() != null) {
@@ -838,22 +846,22 @@ public class ServiceCallManager {
                             ex.printStackTrace();
                         }
                     }
-                    EventBus.getDefault().post(new SpnResultEvent(Const.Status2.STATUS_FAIL,
-                            errorTranslator.translate(errorModel)));
+                    EventBus.getDefault().post(new TariffChangedEvent(ResultStatus.STATUS_FAIL,
+                            errorTranslator.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<CacheUtils> call, Throwable throwable) {
-                EventBus.getDefault().post(new SpnResultEvent(Const.Status2.STATUS_FAIL,
-                        errorTranslator.translate(null)));
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                EventBus.getDefault().post(new TariffChangedEvent(ResultStatus.STATUS_FAIL,
+                        errorTranslator.mapError(null)));
             }
         });
     }
 
     // Flags the cached entry matching the connect type as being processed; reqStr selects a TV pack.
     public final void markInProcess(ServiceModel serviceModel, String reqStr,
-            Const.ConnectType connectType) {
+            ConnectType connectType) {
         if (serviceModel == null || connectType == null) {
             return;
         }
@@ -998,7 +1006,7 @@ public class ServiceCallManager {
     /**
      * Same as markInProcess with no reqStr, so it can never flag a TV pack.
      */
-    public final void markInProcessDefault(ServiceModel serviceModel, Const.ConnectType connectType) {
+    public final void markInProcessDefault(ServiceModel serviceModel, ConnectType connectType) {
         markInProcess(serviceModel, null, connectType);
     }
 }

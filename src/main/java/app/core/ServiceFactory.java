@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ServiceFactory implements Provider2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ServiceFactory implements Factory<ServiceHub> {
     public final AppModule component;
 
     public ServiceFactory(AppModule appModule) {
@@ -12,7 +15,7 @@ public final class ServiceFactory implements Provider2 {
     }
 
     public static ServiceHub provideService(AppModule appModule) {
-        return (ServiceHub) ProviderUtils.checkNotNullFromProvides(appModule.provideServiceHub());
+        return (ServiceHub) Preconditions.checkNotNullFromProvides(appModule.provideServiceHub());
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ServiceFactory2 implements Provider2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ServiceFactory2 implements Factory<Endpoints> {
    public final AppModule provider;
 
    public ServiceFactory2(AppModule provider) {
@@ -13,7 +16,7 @@ public final class ServiceFactory2 implements Provider2 {
    }
 
    public static Endpoints provide(AppModule instance) {
-      return (Endpoints)ProviderUtils.requireProvided(instance.provideEndpoints());
+      return (Endpoints)Preconditions.checkNotNullFromProvides(instance.provideEndpoints());
    }
 
    public static ServiceFactory2 create(AppModule instance) {

@@ -28,7 +28,7 @@ public class SessionPreferences {
      * finishes.
      */
     public SessionPreferences() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitSessionPreferences(this);
     }
 
     public String getTermsUrl() {

@@ -7,6 +7,12 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.networking.models.ErrorModel;
 import lv.lmt.manslmt.networking.settings.models.SettingsApprovalModel;
@@ -15,6 +21,7 @@ import lv.lmt.manslmt.networking.settings.models.SettingsContactModel;
 import lv.lmt.manslmt.networking.settings.models.SettingsModel;
 import lv.lmt.manslmt.networking.settings.models.SettingsQueryModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 
 /**
  * Sends settings requests and reports every outcome as a posted event rather than a return value.
@@ -32,23 +39,23 @@ public class SettingsRequestManager {
     SessionPreferences preferences;
 
     /**
-     * Each tracked call is added to its list before g is called on it. Each callback removes it
+     * Each tracked call is added to its list before it is enqueued. Each callback removes it
      * first, so the list size is the number of calls still waiting for a callback.
      */
-    private final ArrayList<xi> emailCalls = new ArrayList<>();
-    private final ArrayList<xi> numberCalls = new ArrayList<>();
+    private final ArrayList<Call> emailCalls = new ArrayList<>();
+    private final ArrayList<Call> numberCalls = new ArrayList<>();
     /**
      * This field is not final because cancelQueries swaps in a new list. Late callbacks of the
      * cancelled calls then remove from the new list and find nothing.
      */
-    private ArrayList<xi> queryCalls = new ArrayList<>();
+    private ArrayList<Call> queryCalls = new ArrayList<>();
 
     /**
      * Fields are injected here, so App.getAppComponent() must be ready before an instance is
      * created. Until inject returns, every injected field is null.
      */
     public SettingsRequestManager() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitSettingsRequestManager(this);
     }
 
     /**
@@ -56,7 +63,7 @@ public class SettingsRequestManager {
      * untracked calls keep running.
      */
     public void cancelQueries() {
-        for (xi call : this.queryCalls) {
+        for (Call call : this.queryCalls) {
             call.cancel();
         }
 
@@ -67,85 +74,85 @@ public class SettingsRequestManager {
     }
 
     /**
-     * This call is not tracked. Both callbacks post an event without checking call.a().
+     * This call is not tracked. Both callbacks post an event without checking call.isCanceled().
      */
     public void removeLinkedDevice(final String gsmNumber) {
-        ((ApiService) this.apiProvider.createService(ApiService.class)).deleteLinkedDevice(gsmNumber).g(new cj() {
+        ((ApiService) this.apiProvider.createService(ApiService.class)).unlinkDevice(gsmNumber).enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
-                if (response.e()) {
+            public void onResponse(Call call, Response response) {
+                if (response.isSuccessful()) {
                     SettingsModel settingsModel = settingsStorage.getSettings();
                     // The cache changes only when the model and its linked devices both exist. The
                     // success event is posted either way.
                     if (!(settingsModel == null || settingsModel.getLinkedDevices() == null)) {
                         settingsModel.getLinkedDevices().removeDevice(gsmNumber);
                     }
-                    oa0.c().l(new LinkedDeviceEvent());
+                    EventBus.getDefault().post(new LinkedDeviceEvent());
                     return;
                 }
                 // The model starts out empty so that errorMapper still gets a non-null model when
-                // response.d() is null or conversion throws. Callback b passes null instead. The
-                // same pattern repeats in every method below.
+                // response.errorBody() is null or conversion throws. onFailure passes null instead.
+                // The same pattern repeats in every method below.
                 ErrorModel errorModel = new ErrorModel();
-                if (response.d() != null) {
+                if (response.errorBody() != null) {
                     try {
-                        errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                        errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                oa0.c().l(new LinkedDeviceEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel)));
+                EventBus.getDefault().post(new LinkedDeviceEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel)));
             }
 
             @Override
-            public void b(xi call, Throwable th) {
-                oa0.c().l(new LinkedDeviceEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+            public void onFailure(Call call, Throwable th) {
+                EventBus.getDefault().post(new LinkedDeviceEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
             }
         });
     }
 
     /**
-     * Adds newEmail as a bill email. The cache records it with no previous address and marks the
-     * bill settings in process with "1".
+     * Deletes the bill email whose id is newEmail. The cache clears that entry's address and marks
+     * the bill settings in process with "1".
      */
     public void verifyEmail(final String newEmail) {
-        xi<lw1> verifyCall = ((ApiService) this.apiProvider.createService(ApiService.class)).addBillEmail(newEmail);
-        // The call is added before g so that the remove in the callback finds it, even if the
+        Call<ResponseBody> verifyCall = ((ApiService) this.apiProvider.createService(ApiService.class)).deleteBillEmail(newEmail);
+        // The call is added before enqueue so that the remove in the callback finds it, even if the
         // callback runs at once.
         this.emailCalls.add(verifyCall);
-        verifyCall.g(new cj() {
+        verifyCall.enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
-                // Removal comes before the call.a() check, so the call leaves the count on every
-                // outcome, including the ones that post nothing.
+            public void onResponse(Call call, Response response) {
+                // Removal comes before the call.isCanceled() check, so the call leaves the count on
+                // every outcome, including the ones that post nothing.
                 emailCalls.remove(call);
-                if (!call.a()) {
-                    if (response.e()) {
+                if (!call.isCanceled()) {
+                    if (response.isSuccessful()) {
                         SettingsModel settingsModel = settingsStorage.getSettings();
                         if (!(settingsModel == null || settingsModel.getBillSettings() == null)) {
                             settingsModel.getBillSettings().updateEmail(null, newEmail);
                             settingsModel.getBillSettings().setInProcess("1");
                         }
-                        oa0.c().l(new BillEmailEvent());
+                        EventBus.getDefault().post(new BillEmailEvent());
                         return;
                     }
                     ErrorModel errorModel = new ErrorModel();
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         try {
-                            errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                            errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    oa0.c().l(new BillEmailEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel)));
+                    EventBus.getDefault().post(new BillEmailEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void b(xi call, Throwable th) {
+            public void onFailure(Call call, Throwable th) {
                 emailCalls.remove(call);
-                if (!call.a()) {
-                    oa0.c().l(new BillEmailEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+                if (!call.isCanceled()) {
+                    EventBus.getDefault().post(new BillEmailEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
                 }
             }
         });
@@ -155,27 +162,27 @@ public class SettingsRequestManager {
      * The server model goes out only in ApprovalsEvent and is not cached.
      */
     public void loadApprovals() {
-        ((ApiService) this.apiProvider.createService(ApiService.class)).getApprovals().g(new cj() {
+        ((ApiService) this.apiProvider.createService(ApiService.class)).getApprovals().enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
-                if (response.e()) {
-                    oa0.c().l(new ApprovalsEvent((SettingsApprovalModel) response.a()));
+            public void onResponse(Call call, Response response) {
+                if (response.isSuccessful()) {
+                    EventBus.getDefault().post(new ApprovalsEvent((SettingsApprovalModel) response.body()));
                 } else {
                     ErrorModel errorModel = new ErrorModel();
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         try {
-                            errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                            errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    oa0.c().l(new ApprovalsEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel)));
+                    EventBus.getDefault().post(new ApprovalsEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void b(xi call, Throwable th) {
-                oa0.c().l(new ApprovalsEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+            public void onFailure(Call call, Throwable th) {
+                EventBus.getDefault().post(new ApprovalsEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
             }
         });
     }
@@ -184,28 +191,28 @@ public class SettingsRequestManager {
      * approvalId is passed through unchanged. The result goes out only in ApprovalDetailsEvent.
      */
     public void loadApprovalDetails(String approvalId) {
-        ((ApiService) this.apiProvider.createService(ApiService.class)).getApprovalDetails(approvalId).g(new cj() {
+        ((ApiService) this.apiProvider.createService(ApiService.class)).getApprovalDetails(approvalId).enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
-                if (response.e()) {
-                    oa0.c().l(new ApprovalDetailsEvent((SettingsApprovalsDetailsModel) response.a()));
+            public void onResponse(Call call, Response response) {
+                if (response.isSuccessful()) {
+                    EventBus.getDefault().post(new ApprovalDetailsEvent((SettingsApprovalsDetailsModel) response.body()));
                 } else {
                     ErrorModel errorModel = new ErrorModel();
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         try {
-                            errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                            errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    oa0.c().l(
-                            new ApprovalDetailsEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel)));
+                    EventBus.getDefault().post(
+                            new ApprovalDetailsEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void b(xi call, Throwable th) {
-                oa0.c().l(new ApprovalDetailsEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+            public void onFailure(Call call, Throwable th) {
+                EventBus.getDefault().post(new ApprovalDetailsEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
             }
         });
     }
@@ -215,7 +222,7 @@ public class SettingsRequestManager {
      * waiting for a callback.
      */
     public int pendingEmailCount() {
-        ArrayList<xi> arrayList = this.emailCalls;
+        ArrayList<Call> arrayList = this.emailCalls;
         if (arrayList != null) {
             return arrayList.size();
         }
@@ -227,7 +234,7 @@ public class SettingsRequestManager {
      * for a callback.
      */
     public int pendingNumberCount() {
-        ArrayList<xi> arrayList = this.numberCalls;
+        ArrayList<Call> arrayList = this.numberCalls;
         if (arrayList != null) {
             return arrayList.size();
         }
@@ -239,27 +246,27 @@ public class SettingsRequestManager {
      * when settingsStorage already holds one.
      */
     public void loadSettings() {
-        ((ApiService) this.apiProvider.createService(ApiService.class)).getSettings().g(new cj() {
+        ((ApiService) this.apiProvider.createService(ApiService.class)).getSettings().enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
-                if (response.e()) {
-                    oa0.c().l(new SettingsLoadEvent((SettingsModel) response.a()));
+            public void onResponse(Call call, Response response) {
+                if (response.isSuccessful()) {
+                    EventBus.getDefault().post(new SettingsLoadEvent((SettingsModel) response.body()));
                 } else {
                     ErrorModel errorModel = new ErrorModel();
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         try {
-                            errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                            errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    oa0.c().l(new SettingsLoadEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel)));
+                    EventBus.getDefault().post(new SettingsLoadEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void b(xi call, Throwable th) {
-                oa0.c().l(new SettingsLoadEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+            public void onFailure(Call call, Throwable th) {
+                EventBus.getDefault().post(new SettingsLoadEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
             }
         });
     }
@@ -269,12 +276,12 @@ public class SettingsRequestManager {
      * pendingEmailCount.
      */
     public boolean isEmailIdle() {
-        ArrayList<xi> arrayList = this.emailCalls;
+        ArrayList<Call> arrayList = this.emailCalls;
         return arrayList != null && arrayList.size() == 0;
     }
 
     public boolean isNumberIdle() {
-        ArrayList<xi> arrayList = this.numberCalls;
+        ArrayList<Call> arrayList = this.numberCalls;
         return arrayList != null && arrayList.size() == 0;
     }
 
@@ -283,34 +290,34 @@ public class SettingsRequestManager {
      * callback posts.
      */
     public void searchSubscribers(String query, String type) {
-        xi<List<SettingsQueryModel>> queryCall = ((ApiService) this.apiProvider.createService(ApiService.class)).querySubscribers(query, type);
+        Call<List<SettingsQueryModel>> queryCall = ((ApiService) this.apiProvider.createService(ApiService.class)).querySettingsAddressIndex(query, type);
         this.queryCalls.add(queryCall);
-        queryCall.g(new cj() {
+        queryCall.enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
+            public void onResponse(Call call, Response response) {
                 queryCalls.remove(call);
-                if (!call.a()) {
-                    if (response.e()) {
-                        oa0.c().l(new QueryListEvent((List) response.a()));
+                if (!call.isCanceled()) {
+                    if (response.isSuccessful()) {
+                        EventBus.getDefault().post(new QueryListEvent((List) response.body()));
                         return;
                     }
                     ErrorModel errorModel = new ErrorModel();
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         try {
-                            errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                            errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    oa0.c().l(new QueryListEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel)));
+                    EventBus.getDefault().post(new QueryListEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void b(xi call, Throwable th) {
+            public void onFailure(Call call, Throwable th) {
                 queryCalls.remove(call);
-                if (!call.a()) {
-                    oa0.c().l(new QueryListEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+                if (!call.isCanceled()) {
+                    EventBus.getDefault().post(new QueryListEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
                 }
             }
         });
@@ -321,36 +328,36 @@ public class SettingsRequestManager {
      * cancelQueries.
      */
     public void searchSubscriber(final String query) {
-        xi<List<SettingsQueryModel>> queryCall = ((ApiService) this.apiProvider.createService(ApiService.class)).querySubscriber(query);
+        Call<List<SettingsQueryModel>> queryCall = ((ApiService) this.apiProvider.createService(ApiService.class)).querySettingsAddress(query);
         this.queryCalls.add(queryCall);
-        queryCall.g(new cj() {
+        queryCall.enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
+            public void onResponse(Call call, Response response) {
                 queryCalls.remove(call);
-                if (!call.a()) {
-                    if (response.e()) {
+                if (!call.isCanceled()) {
+                    if (response.isSuccessful()) {
                         // The success event carries query so a receiver can match the results to
                         // the text that produced them. The failure event has no query.
-                        oa0.c().l(new QueryEvent((List) response.a(), query));
+                        EventBus.getDefault().post(new QueryEvent((List) response.body(), query));
                         return;
                     }
                     ErrorModel errorModel = new ErrorModel();
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         try {
-                            errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                            errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    oa0.c().l(new QueryEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel)));
+                    EventBus.getDefault().post(new QueryEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void b(xi call, Throwable th) {
+            public void onFailure(Call call, Throwable th) {
                 queryCalls.remove(call);
-                if (!call.a()) {
-                    oa0.c().l(new QueryEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+                if (!call.isCanceled()) {
+                    EventBus.getDefault().post(new QueryEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
                 }
             }
         });
@@ -361,27 +368,27 @@ public class SettingsRequestManager {
      * updated.
      */
     public void submitLinkedDevices(List list) {
-        ((ApiService) this.apiProvider.createService(ApiService.class)).saveApprovals(list).g(new cj() {
+        ((ApiService) this.apiProvider.createService(ApiService.class)).updateApprovals(list).enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
-                if (response.e()) {
-                    oa0.c().l(new ApprovalsSavedEvent());
+            public void onResponse(Call call, Response response) {
+                if (response.isSuccessful()) {
+                    EventBus.getDefault().post(new ApprovalsSavedEvent());
                 } else {
                     ErrorModel errorModel = new ErrorModel();
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         try {
-                            errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                            errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    oa0.c().l(new ApprovalsSavedEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel)));
+                    EventBus.getDefault().post(new ApprovalsSavedEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void b(xi call, Throwable th) {
-                oa0.c().l(new ApprovalsSavedEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+            public void onFailure(Call call, Throwable th) {
+                EventBus.getDefault().post(new ApprovalsSavedEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
             }
         });
     }
@@ -391,40 +398,40 @@ public class SettingsRequestManager {
      * accessType.
      */
     public void updateSubscriberStatus(final String subscriberId, final String accessType) {
-        xi<lw1> statusCall = ((ApiService) this.apiProvider.createService(ApiService.class)).setSubscriberStatus(subscriberId, accessType);
+        Call<ResponseBody> statusCall = ((ApiService) this.apiProvider.createService(ApiService.class)).requestAccessLevel(subscriberId, accessType);
         numberCalls.add(statusCall);
-        statusCall.g(new cj() {
+        statusCall.enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
+            public void onResponse(Call call, Response response) {
                 numberCalls.remove(call);
-                if (!call.a()) {
-                    if (response.e()) {
+                if (!call.isCanceled()) {
+                    if (response.isSuccessful()) {
                         SettingsModel settingsModel = settingsStorage.getSettings();
                         if (settingsModel != null) {
                             // Only accessType "cnn" stores "1". Any other string, or null, stores
                             // "0".
                             settingsModel.updateSubscriberStatus(subscriberId, (accessType != null && accessType.equals("cnn")) ? "1" : "0");
                         }
-                        oa0.c().l(new SubscriberUpdateEvent());
+                        EventBus.getDefault().post(new SubscriberUpdateEvent());
                         return;
                     }
                     ErrorModel errorModel = new ErrorModel();
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         try {
-                            errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                            errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    oa0.c().l(new SubscriberUpdateEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel)));
+                    EventBus.getDefault().post(new SubscriberUpdateEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void b(xi call, Throwable th) {
+            public void onFailure(Call call, Throwable th) {
                 numberCalls.remove(call);
-                if (!call.a()) {
-                    oa0.c().l(new SubscriberUpdateEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+                if (!call.isCanceled()) {
+                    EventBus.getDefault().post(new SubscriberUpdateEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
                 }
             }
         });
@@ -439,36 +446,36 @@ public class SettingsRequestManager {
         String phoneAdditional = settingsContactModel.getPhoneAdditional();
         String email = settingsContactModel.getEmail();
         Map<String, String> mapToAddress = settingsContactModel.getAddressDetails().toMap();
-        ((ApiService) apiProvider.createService(ApiService.class)).updateContact(phone, phoneAdditional, email, mapToAddress)
-                .g(new cj() {
+        ((ApiService) apiProvider.createService(ApiService.class)).updateContactInfo(phone, phoneAdditional, email, mapToAddress)
+                .enqueue(new Callback() {
                     @Override
-                    public void b(xi call, Throwable th) {
-                        if (!call.a()) {
-                            oa0.c().l(
-                                    new ContactUpdateEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+                    public void onFailure(Call call, Throwable th) {
+                        if (!call.isCanceled()) {
+                            EventBus.getDefault().post(
+                                    new ContactUpdateEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
                         }
                     }
 
                     @Override
-                    public void a(xi call, kw1 response) {
-                        if (!call.a()) {
-                            if (response.e()) {
+                    public void onResponse(Call call, Response response) {
+                        if (!call.isCanceled()) {
+                            if (response.isSuccessful()) {
                                 // The cache receives the same instance that was passed in, and
                                 // only after the server accepts it.
-                                settingsStorage.setContact(settingsContactModel);
-                                oa0.c().l(new ContactUpdateEvent());
+                                settingsStorage.setContactInfo(settingsContactModel);
+                                EventBus.getDefault().post(new ContactUpdateEvent());
                             } else {
                                 ErrorModel errorModel = new ErrorModel();
-                                if (response.d() != null) {
+                                if (response.errorBody() != null) {
                                     try {
                                         errorModel = (ErrorModel) apiProvider.createRetrofit()
-                                                .h(ErrorModel.class, new Annotation[0])
-                                                .a(response.d());
+                                                .responseBodyConverter(ErrorModel.class, new Annotation[0])
+                                                .convert(response.errorBody());
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
-                                oa0.c().l(new ContactUpdateEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(
+                                EventBus.getDefault().post(new ContactUpdateEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(
                                         errorModel)));
                             }
                         }
@@ -477,45 +484,45 @@ public class SettingsRequestManager {
     }
 
     /**
-     * Removes currentEmail on the server. On success, the cache replaces currentEmail with
-     * newEmail and marks the bill settings in process with "1". This can run alone or as the
-     * second step of confirmEmailChange.
+     * Adds currentEmail as a bill email on the server. On success, the cache sets it on the entry
+     * whose id is newEmail and marks the bill settings in process with "1". This can run alone or
+     * as the second step of confirmEmailChange.
      */
     public void updateEmailAddress(final String currentEmail, final String newEmail) {
-        xi<lw1> removeCall = ((ApiService) this.apiProvider.createService(ApiService.class)).removeBillEmail(currentEmail);
+        Call<ResponseBody> removeCall = ((ApiService) this.apiProvider.createService(ApiService.class)).setBillEmail(currentEmail);
         this.emailCalls.add(removeCall);
-        removeCall.g(new cj() {
+        removeCall.enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
+            public void onResponse(Call call, Response response) {
                 emailCalls.remove(call);
-                if (!call.a()) {
-                    if (response.e()) {
+                if (!call.isCanceled()) {
+                    if (response.isSuccessful()) {
                         SettingsModel settingsModel = settingsStorage.getSettings();
                         if (!(settingsModel == null || settingsModel.getBillSettings() == null)) {
                             settingsModel.getBillSettings().updateEmail(currentEmail,
                                     newEmail);
                             settingsModel.getBillSettings().setInProcess("1");
                         }
-                        oa0.c().l(new BillEmailEvent());
+                        EventBus.getDefault().post(new BillEmailEvent());
                         return;
                     }
                     ErrorModel errorModel = new ErrorModel();
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         try {
-                            errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                            errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    oa0.c().l(new BillEmailEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel)));
+                    EventBus.getDefault().post(new BillEmailEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void b(xi call, Throwable th) {
+            public void onFailure(Call call, Throwable th) {
                 emailCalls.remove(call);
-                if (!call.a()) {
-                    oa0.c().l(new BillEmailEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+                if (!call.isCanceled()) {
+                    EventBus.getDefault().post(new BillEmailEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
                 }
             }
         });
@@ -527,32 +534,32 @@ public class SettingsRequestManager {
      * subscriberId and subscriber.
      */
     public void confirmActivation(final String subscriberId, final String subscriber, String code) {
-        ((ApiService) this.apiProvider.createService(ApiService.class)).confirmActivation(code).g(new cj() {
+        ((ApiService) this.apiProvider.createService(ApiService.class)).registerPushToken(code).enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
-                if (response.e()) {
+            public void onResponse(Call call, Response response) {
+                if (response.isSuccessful()) {
                     // The flag is set before verifySubscriber, so it stays true even if
                     // verification then fails.
-                    preferences.setActivationConfirmed(true);
+                    preferences.setAllowNotifications(true);
                     verifySubscriber(subscriberId, subscriber);
                     return;
                 }
                 ErrorModel errorModel = new ErrorModel();
-                if (response.d() != null) {
+                if (response.errorBody() != null) {
                     try {
-                        errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                        errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                oa0.c().l(
-                        new ActivationEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel),
+                EventBus.getDefault().post(
+                        new ActivationEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel),
                                 subscriberId, subscriber));
             }
 
             @Override
-            public void b(xi call, Throwable th) {
-                oa0.c().l(new ActivationEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null),
+            public void onFailure(Call call, Throwable th) {
+                EventBus.getDefault().post(new ActivationEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null),
                         subscriberId, subscriber));
             }
         });
@@ -563,38 +570,38 @@ public class SettingsRequestManager {
      * model exists.
      */
     public void updateSubscriberName(final String subscriber, final String name) {
-        xi<lw1> nameCall = ((ApiService) this.apiProvider.createService(ApiService.class)).setSubscriberName(subscriber, name);
+        Call<ResponseBody> nameCall = ((ApiService) this.apiProvider.createService(ApiService.class)).requestNameChange(subscriber, name);
         numberCalls.add(nameCall);
-        nameCall.g(new cj() {
+        nameCall.enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
+            public void onResponse(Call call, Response response) {
                 numberCalls.remove(call);
-                if (!call.a()) {
-                    if (response.e()) {
+                if (!call.isCanceled()) {
+                    if (response.isSuccessful()) {
                         SettingsModel settingsModel = settingsStorage.getSettings();
                         if (settingsModel != null) {
                             settingsModel.updateSubscriberName(subscriber, name);
                         }
-                        oa0.c().l(new SubscriberUpdateEvent());
+                        EventBus.getDefault().post(new SubscriberUpdateEvent());
                         return;
                     }
                     ErrorModel errorModel = new ErrorModel();
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         try {
-                            errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                            errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    oa0.c().l(new SubscriberUpdateEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel)));
+                    EventBus.getDefault().post(new SubscriberUpdateEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void b(xi call, Throwable th) {
+            public void onFailure(Call call, Throwable th) {
                 numberCalls.remove(call);
-                if (!call.a()) {
-                    oa0.c().l(new SubscriberUpdateEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+                if (!call.isCanceled()) {
+                    EventBus.getDefault().post(new SubscriberUpdateEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
                 }
             }
         });
@@ -604,68 +611,69 @@ public class SettingsRequestManager {
      * This can also be called directly, in which case the activation flag is left unchanged.
      */
     public void verifySubscriber(final String subscriberId, final String subscriber) {
-        ((ApiService) this.apiProvider.createService(ApiService.class)).verifySubscriber(subscriberId, subscriber).g(new cj() {
+        ((ApiService) this.apiProvider.createService(ApiService.class)).setPushNotificationStatus(subscriberId, subscriber).enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
-                if (response.e()) {
-                    oa0.c().l(new ActivationEvent(subscriberId, subscriber));
+            public void onResponse(Call call, Response response) {
+                if (response.isSuccessful()) {
+                    EventBus.getDefault().post(new ActivationEvent(subscriberId, subscriber));
                 } else {
                     ErrorModel errorModel = new ErrorModel();
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         try {
-                            errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                            errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    oa0.c().l(
-                            new ActivationEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel),
+                    EventBus.getDefault().post(
+                            new ActivationEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel),
                                     subscriberId, subscriber));
                 }
             }
 
             @Override
-            public void b(xi call, Throwable th) {
-                oa0.c().l(new ActivationEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null),
+            public void onFailure(Call call, Throwable th) {
+                EventBus.getDefault().post(new ActivationEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null),
                         subscriberId, subscriber));
             }
         });
     }
 
-    // Adds the new address first; on success the old one is replaced via updateEmailAddress.
+    // Deletes the old address (id newEmail) first; on success the new one is added via
+    // updateEmailAddress.
     public void confirmEmailChange(final String currentEmail, final String newEmail) {
-        xi<lw1> addCall = ((ApiService) this.apiProvider.createService(ApiService.class)).addBillEmail(newEmail);
+        Call<ResponseBody> addCall = ((ApiService) this.apiProvider.createService(ApiService.class)).deleteBillEmail(newEmail);
         emailCalls.add(addCall);
-        addCall.g(new cj() {
+        addCall.enqueue(new Callback() {
             @Override
-            public void a(xi call, kw1 response) {
-                // The add call is removed before updateEmailAddress adds its own call, so at most
-                // one call of this chain is counted at a time.
+            public void onResponse(Call call, Response response) {
+                // The delete call is removed before updateEmailAddress adds its own call, so at
+                // most one call of this chain is counted at a time.
                 emailCalls.remove(call);
-                if (!call.a()) {
-                    if (response.e()) {
+                if (!call.isCanceled()) {
+                    if (response.isSuccessful()) {
                         // No BillEmailEvent is posted here on success. It comes when the second
                         // step finishes.
                         updateEmailAddress(currentEmail, newEmail);
                         return;
                     }
                     ErrorModel errorModel = new ErrorModel();
-                    if (response.d() != null) {
+                    if (response.errorBody() != null) {
                         try {
-                            errorModel = (ErrorModel) apiProvider.createRetrofit().h(ErrorModel.class, new Annotation[0]).a(response.d());
+                            errorModel = (ErrorModel) apiProvider.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    oa0.c().l(new BillEmailEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(errorModel)));
+                    EventBus.getDefault().post(new BillEmailEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(errorModel)));
                 }
             }
 
             @Override
-            public void b(xi call, Throwable th) {
+            public void onFailure(Call call, Throwable th) {
                 emailCalls.remove(call);
-                if (!call.a()) {
-                    oa0.c().l(new BillEmailEvent(Const.Status.STATUS_FAIL, errorMapper.getMessage(null)));
+                if (!call.isCanceled()) {
+                    EventBus.getDefault().post(new BillEmailEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
                 }
             }
         });

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class TrackerFactory implements Provider2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class TrackerFactory implements Factory<ApiClient> {
     public final AppModule component;
 
     public TrackerFactory(AppModule appModule) {
@@ -12,7 +15,7 @@ public final class TrackerFactory implements Provider2 {
     }
 
     public static ApiClient provideTracker(AppModule appModule) {
-        return (ApiClient) ProviderUtils.checkNotNullFromProvides(appModule.provideApiClient());
+        return (ApiClient) Preconditions.checkNotNullFromProvides(appModule.provideApiClient());
     }
 
     @Override

@@ -18,7 +18,7 @@ import lv.lmt.manslmt.utils.StringUtils;
 public class VersionUpdateDialog {
 
     @Inject
-    ViewAnimationHelper animator;
+    ViewAnimator animator;
 
     @Inject
     Context context;
@@ -35,13 +35,13 @@ public class VersionUpdateDialog {
     public ViewGroup updateView;
 
     public VersionUpdateDialog() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitVersionUpdateDialog(this);
         this.popupShown = false;
         this.acceptClicked = false;
         this.dismissing = false;
     }
 
-    public final void animateHide(ViewAnimationHelper.OnEndCallback onEndCallback) {
+    public final void animateHide(ViewAnimator.OnEndCallback onEndCallback) {
         if (this.container == null || this.updateView == null) {
             return;
         }
@@ -58,7 +58,7 @@ public class VersionUpdateDialog {
         });
     }
 
-    public final void onAcceptClick(ViewAnimationHelper.OnEndCallback onEndCallback, View view) {
+    public final void onAcceptClick(ViewAnimator.OnEndCallback onEndCallback, View view) {
         this.acceptClicked = true;
         if (this.dismissing) {
             return;
@@ -67,7 +67,7 @@ public class VersionUpdateDialog {
         hidePopup(onEndCallback);
     }
 
-    public final void onBackgroundClick(Activity activity, ViewGroup viewGroup, ViewAnimationHelper.OnEndCallback onEndCallback, View view) {
+    public final void onBackgroundClick(Activity activity, ViewGroup viewGroup, ViewAnimator.OnEndCallback onEndCallback, View view) {
         DevLog.d("Background clicked: ", Boolean.valueOf(isForceUpdate()), Boolean.valueOf(this.popupShown));
         if (isForceUpdate() && !this.popupShown) {
             showPopup(activity, viewGroup, onEndCallback);
@@ -78,7 +78,7 @@ public class VersionUpdateDialog {
         }
     }
 
-    public final void onCancelClick(ViewAnimationHelper.OnEndCallback onEndCallback, View view) {
+    public final void onCancelClick(ViewAnimator.OnEndCallback onEndCallback, View view) {
         if (this.dismissing) {
             return;
         }
@@ -86,7 +86,7 @@ public class VersionUpdateDialog {
         hidePopup(onEndCallback);
     }
 
-    public final void onHideAnimationEnd(View view, ViewAnimationHelper.OnEndCallback onEndCallback) {
+    public final void onHideAnimationEnd(View view, ViewAnimator.OnEndCallback onEndCallback) {
         if (this.container != null && this.updateView != null) {
             if (isForceUpdate() && this.updateView != null) {
                 this.updateView.removeView(view);
@@ -117,7 +117,7 @@ public class VersionUpdateDialog {
         }
     }
 
-    public void hidePopup(final ViewAnimationHelper.OnEndCallback onEndCallback) {
+    public void hidePopup(final ViewAnimator.OnEndCallback onEndCallback) {
         if (!this.popupShown) {
             return;
         }
@@ -159,7 +159,7 @@ public class VersionUpdateDialog {
         return Integer.parseInt(str) < Integer.parseInt(simpleVersion.replace(".", ""));
     }
 
-    public void showPopup(final Activity activity, final ViewGroup viewGroup, final ViewAnimationHelper.OnEndCallback onEndCallback) {
+    public void showPopup(final Activity activity, final ViewGroup viewGroup, final ViewAnimator.OnEndCallback onEndCallback) {
         if (this.popupShown || activity == null || viewGroup == null) {
             return;
         }

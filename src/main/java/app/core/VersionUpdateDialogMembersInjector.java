@@ -23,7 +23,7 @@ public abstract class VersionUpdateDialogMembersInjector implements MembersInjec
         instance.stringUtils = stringUtils;
     }
 
-    public static void injectAnimator(VersionUpdateDialog instance, t5 animator) {
+    public static void injectAnimator(VersionUpdateDialog instance, ViewAnimator animator) {
         instance.animator = animator;
     }
 }

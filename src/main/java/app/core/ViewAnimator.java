@@ -26,6 +26,8 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +48,7 @@ public class ViewAnimator {
 	public ViewAnimator() {
 		// The injected context is used to load animation resources and colors, so it has to be
 		// filled before any other method runs.
-		App.getAppComponent().inject(this);
+		App.getAppComponent().visitViewAnimator(this);
 	}
 
 	public interface OnEndCallback {
@@ -247,7 +249,7 @@ public class ViewAnimator {
 			fadeOut(goneViews);
 			fadeInWithCallback(() -> {
 				if (callback != null) {
-					callback.onComplete();
+					callback.unlockClicks();
 				}
 			}, visibleView);
 		}
@@ -502,7 +504,7 @@ public class ViewAnimator {
 			RectF outerRect = new RectF();
 
 			paint.setStrokeCap(Paint.Cap.ROUND);
-			paint.setColor(ColorCompat.getColor(context, R.color.lmt_gray_blue));
+			paint.setColor(ContextCompat.getColor(context, R.color.lmt_gray_blue));
 			paint.setStrokeWidth(strokeWidth);
 			paint.setAntiAlias(true);
 			paint.setStyle(Paint.Style.FILL);
@@ -519,7 +521,7 @@ public class ViewAnimator {
 			canvas.drawArc(outerRect, 180, 180, false, paint);
 
 			//Set gradient shader for the progress arc
-			int[] colors = {ColorCompat.getColor(context, R.color.lmt_orange), ColorCompat.getColor(context, R.color.lmt_red_dark)};
+			int[] colors = {ContextCompat.getColor(context, R.color.lmt_orange), ContextCompat.getColor(context, R.color.lmt_red_dark)};
 			// Colors are placed at 0.5..1 of the sweep, which is the 180°–360° range the arc
 			// covers.
 			float[] positions = {0.5f, 1};
@@ -559,7 +561,7 @@ public class ViewAnimator {
 			RectF outerRect = new RectF(0, 0, width, height);
 
 			paint.setAntiAlias(true);
-			paint.setColor(ColorCompat.getColor(view.getContext(), R.color.lmt_gray_light));
+			paint.setColor(ContextCompat.getColor(view.getContext(), R.color.lmt_gray_light));
 			paint.setStrokeWidth(strokeWidth);
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setStrokeCap(Paint.Cap.ROUND);
@@ -571,7 +573,7 @@ public class ViewAnimator {
 			// At 0 progress only the grey track is drawn.
 			if (progress > 0) {
 				float[] positions = {0.5f, 1};
-				int[] colors = {ColorCompat.getColor(view.getContext(), R.color.lmt_orange), ColorCompat.getColor(view.getContext(), R.color.lmt_red_dark)};
+				int[] colors = {ContextCompat.getColor(view.getContext(), R.color.lmt_orange), ContextCompat.getColor(view.getContext(), R.color.lmt_red_dark)};
 				// The gradient spans 0..progress, so it stretches with the fill: plain orange for
 				// the first half, turning to the end color at the tip.
 				Shader gradient = new LinearGradient(0, 0, progress, 0, colors, positions, Shader.TileMode.CLAMP);
@@ -604,7 +606,7 @@ public class ViewAnimator {
 			RectF outerRect = new RectF(0, 0, width, height);
 
 			paint.setAntiAlias(true);
-			paint.setColor(ColorCompat.getColor(context, R.color.lmt_gray_light));
+			paint.setColor(ContextCompat.getColor(context, R.color.lmt_gray_light));
 			paint.setStrokeWidth(strokeWidth);
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setStrokeCap(Paint.Cap.ROUND);
@@ -616,7 +618,7 @@ public class ViewAnimator {
 			canvas.drawLine(padding, height / 2, width - padding, height / 2, paint);
 
 			if (progress > 0) {
-				paint.setColor(ColorCompat.getColor(context, R.color.lmt_orange));
+				paint.setColor(ContextCompat.getColor(context, R.color.lmt_orange));
 				outerRect.set(padding, height / 2, progress, height / 2);
 				canvas.drawLine(padding, height / 2, progress, height / 2, paint);
 			}

@@ -20,8 +20,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.core.ApiClient;
-import core.BankClickEvent;
-import core.EventHub;
+import app.core.BankItemClickedEvent;
+import org.greenrobot.eventbus.EventBus;
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.networking.login.models.BankModel;
@@ -40,7 +40,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
 
     public BankListAdapter(List<BankModel> banks) {
         // Fields are injected from the app component before the list is stored.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitBankListAdapter(this);
         this.banks = banks;
     }
 
@@ -111,7 +111,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
 
             // A row whose link is null posts nothing. A non-null tag is cast to String.
             if (view.getTag() != null) {
-                EventHub.getInstance().post(new BankClickEvent((String)view.getTag()));
+                EventBus.getDefault().post(new BankItemClickedEvent((String)view.getTag()));
             }
 
         }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.core.ItemClickEvent;
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.R;
@@ -39,7 +39,7 @@ public class BillsArchiveListAdapter extends RecyclerView.Adapter<BillsArchiveLi
     public final List<BillsArchiveModel> bills;
 
     public BillsArchiveListAdapter(List<BillsArchiveModel> bills) {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitBillsArchiveListAdapter(this);
         this.bills = bills;
     }
 
@@ -106,7 +106,7 @@ public class BillsArchiveListAdapter extends RecyclerView.Adapter<BillsArchiveLi
         public void onClick(View view) {
             // position is the index from the last bind, not a live adapter position.
             DevLog.d("Archive item clicked: ", position);
-            EventHub.getInstance().post(new ItemClickEvent(position));
+            EventBus.getDefault().post(new ItemClickEvent(position));
         }
     }
 

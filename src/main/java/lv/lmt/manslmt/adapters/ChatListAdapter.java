@@ -17,8 +17,8 @@ import java.util.List;
 import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.networking.contacts.models.ContactsMessageModel;
 
-import core.ChatRefreshEvent;
-import core.EventHub;
+import app.core.ChatRefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Chat thread. Answers go in the server bubble and other messages in the client bubble, with the
@@ -93,7 +93,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
         @Override
         public void onClick(View view) {
             // The posted event carries no data.
-            EventHub.getInstance().post(new ChatRefreshEvent());
+            EventBus.getDefault().post(new ChatRefreshEvent());
         }
     }
 

@@ -22,11 +22,11 @@ import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.networking.services.models.subscribers.ServiceSubscriberDataModel;
 import lv.lmt.manslmt.utils.DevLog;
 
-import core.ConnectionSelectedEvent;
-import app.core.oa0;
+import app.core.ConnectionClickEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lists subscriber connections. A tap on a row posts a ConnectionSelectedEvent with the number and
+ * Lists subscriber connections. A tap on a row posts a ConnectionClickEvent with the number and
  * name stored at bind time.
  */
 public class ConnectionsListAdapter extends RecyclerView.Adapter {
@@ -38,7 +38,7 @@ public class ConnectionsListAdapter extends RecyclerView.Adapter {
 
     public ConnectionsListAdapter(List items) {
         // Injection runs first, so context is set before any row is bound.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitConnectionsListAdapter(this);
         this.items = items;
     }
 
@@ -120,7 +120,7 @@ public class ConnectionsListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             DevLog.d("Connected number item clicked: ", number);
-            oa0.c().l(new ConnectionSelectedEvent(number, name));
+            EventBus.getDefault().post(new ConnectionClickEvent(number, name));
         }
     }
 

@@ -21,11 +21,11 @@ import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.networking.devices.models.DeviceModel;
 import lv.lmt.manslmt.utils.DevLog;
 
-import core.DeviceSelectedEvent;
-import app.core.oa0;
+import app.core.DeviceClickedEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lists devices. A tap posts a DeviceSelectedEvent with the position the row was last bound at.
+ * Lists devices. A tap posts a DeviceClickedEvent with the position the row was last bound at.
  */
 public class DeviceListAdapter extends RecyclerView.Adapter {
 
@@ -129,7 +129,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             DevLog.d("Device clicked: ", position);
-            oa0.c().l(new DeviceSelectedEvent(position));
+            EventBus.getDefault().post(new DeviceClickedEvent(position));
         }
     }
 }

@@ -20,7 +20,7 @@ import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.networking.login.models.InfoModel;
 
-import core.AnimationHelper;
+import app.core.ViewAnimator;
 
 /**
  * Shows expandable title and description rows. A tap animates the description open or closed.
@@ -30,11 +30,11 @@ public class InfoListAdapter extends RecyclerView.Adapter {
     public final List items;
 
     @Inject
-    AnimationHelper animator;
+    ViewAnimator animator;
 
     public InfoListAdapter(List items) {
         // Sets animator, which every holder's click handler depends on.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitInfoListAdapter(this);
         this.items = items;
     }
 

@@ -24,8 +24,8 @@ import lv.lmt.manslmt.networking.login.models.TermModel;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
-import core.TermCheckedEvent;
-import app.core.oa0;
+import app.core.TermCheckedEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Terms rows with a checkbox. Every checked change updates the term and posts a TermCheckedEvent.
@@ -38,7 +38,7 @@ public class TermsListAdapter extends RecyclerView.Adapter {
     StringUtils stringUtils;
 
     public TermsListAdapter(List items) {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitTermsListAdapter(this);
         this.items = items;
     }
 
@@ -117,7 +117,7 @@ public class TermsListAdapter extends RecyclerView.Adapter {
             DevLog.d("Checkbox checked: ", buttonView, isChecked);
             // The model is updated before the event is posted, so receivers see the new state.
             term.setChecked(isChecked);
-            oa0.c().l(new TermCheckedEvent(term));
+            EventBus.getDefault().post(new TermCheckedEvent(term));
             applyCheckedState(isChecked);
         }
     }

@@ -75,7 +75,7 @@ public class AdHandler {
     public AdHandler() {
         // Fills animator, popupRepository, navigator and tracker, which showPopup and every click
         // handler use.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitAdHandler(this);
     }
 
     public void setPopupModel(PopupModel popupModel) {
@@ -132,7 +132,7 @@ public class AdHandler {
                 adPopupCloseButton.setVisibility(View.VISIBLE);
             }
             animator.fadeIn(adPopupBackground);
-            animator.animateSpring(adPopupContent, 800, new SpringConfig(0.1, 20.0), 0.5f, 1f);
+            animator.animateScale(adPopupContent, 800, new SpringConfig(0.1, 20.0), 0.5f, 1f);
             if (popupModel.getImage()!=null) {
                 // The placeholder disappears only after a successful load; on error it stays
                 // visible.
@@ -237,7 +237,7 @@ public class AdHandler {
     public final void onContentFadedOut(ViewAnimator.OnEndCallback callback) {
         if (container != null && popupView != null) {
             // The close button springs from 1 to 0 first; fadeOutContent chains from its end.
-            animator.animateSpringWithCallback(this::fadeOutContent, adPopupCloseButton, 200, null, 1.0f, 0);
+            animator.animateScaleWithCallback(this::fadeOutContent, adPopupCloseButton, 200, null, 1.0f, 0);
         } else {
             // With no view, finishHide will never run, so hiding is reset here.
             hiding = false;
@@ -259,7 +259,7 @@ public class AdHandler {
 
     public final void fadeOutContent() {
         animator.fadeOut(adPopupBackground);
-        animator.animateSpringWithCallback(this::finishHide, adPopupContent, 200, null, 1.0f, 0);
+        animator.animateScaleWithCallback(this::finishHide, adPopupContent, 200, null, 1.0f, 0);
     }
 
     public final void finishHide() {

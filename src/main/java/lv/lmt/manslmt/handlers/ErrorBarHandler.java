@@ -45,7 +45,7 @@ public class ErrorBarHandler {
     }
 
     public ErrorBarHandler() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitErrorBarHandler(this);
     }
 
     public void hide(ViewGroup layout) {

@@ -33,7 +33,7 @@ public class RefreshHandler {
     @BindView(R.id.refresh_button) RelativeLayout refreshButton;
 
     public RefreshHandler() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitRefreshHandler(this);
         busy = false;
     }
 

@@ -45,7 +45,7 @@ public class IntentLauncher
 
     public IntentLauncher()
     {
-        App.getAppComponent().injectIntentLauncher(this);
+        App.getAppComponent().visitIntentLauncher(this);
     }
 
 
@@ -53,12 +53,12 @@ public class IntentLauncher
      * Linear scan; null, unknown or null-valued entries give null, and the first matching value
      * wins.
      */
-    public final Const.LinkTarget findTarget(String target)
+    public final LinkTarget findTarget(String target)
     {
-        Const.LinkTarget linkTarget = null;
+        LinkTarget linkTarget = null;
         if (target != null)
         {
-            for (Const.LinkTarget entry : Const.LinkTarget.values())
+            for (LinkTarget entry : LinkTarget.values())
             {
                 if ((entry.getValue() != null) && entry.getValue()
                                                        .equals(target))
@@ -86,7 +86,7 @@ public class IntentLauncher
             intent = new Intent(context, LoginActivity.class);
 
             boolean isAppInForeGround = isAppInForeground();
-            Const.LinkTarget linkTarget         = findTarget(target);
+            LinkTarget linkTarget         = findTarget(target);
             DevLog.d("Starting activity: ",
                      linkTarget,
                      isAppInForeGround,
@@ -250,8 +250,8 @@ public class IntentLauncher
 
     public boolean isBrowserTarget(String target)
     {
-        final Const.LinkTarget linkTarget = findTarget(target);
-        return ((linkTarget != null) && linkTarget.equals(Const.LinkTarget.TARGET_BROWSER));
+        final LinkTarget linkTarget = findTarget(target);
+        return ((linkTarget != null) && linkTarget.equals(LinkTarget.TARGET_BROWSER));
     }
 
 

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import lv.lmt.manslmt.App;
 
-import app.core.CacheUtils;
+import okhttp3.ResponseBody;
 import app.core.DownloadCallback;
 import app.core.ErrorMapper;
 
@@ -36,7 +36,7 @@ public class PdfDownloader
      */
     public PdfDownloader()
     {
-        App.getAppComponent().injectPdfDownloader(this);
+        App.getAppComponent().visitPdfDownloader(this);
     }
 
 
@@ -92,7 +92,7 @@ public class PdfDownloader
      * @param cache    object containing pdf file
      * @param callback download callback
      */
-    public final void downloadPdf(CacheUtils cache, DownloadCallback callback)
+    public final void downloadPdf(ResponseBody cache, DownloadCallback callback)
     {
         try
         {
@@ -122,14 +122,14 @@ public class PdfDownloader
             }
 
             // Used only for logging, never to check the byte count.
-            long totalSize = cache.getContentLength();
+            long totalSize = cache.contentLength();
 
             byte[] buffer    = new byte[4096];
             int    bufferLen;
             long   totalRead = 0;
 
             // Write data from InputStream to FileOutputStream
-            try (InputStream in = cache.getInputStream();
+            try (InputStream in = cache.byteStream();
                  OutputStream out = new FileOutputStream(file))
             {
                 // Copies in 4096-byte chunks until read returns -1; e.g. 10000 bytes take reads of
@@ -144,8 +144,8 @@ public class PdfDownloader
                 if (callback != null)
                 {
                     // Runs on the download thread, before the streams are flushed and closed.
-                    callback.onDownloadResult(file,
-                                        Const.Status2.STATUS_SUCCESS,
+                    callback.onDownloadComplete(file,
+                                        ResultStatus.STATUS_SUCCESS,
                                         null);
                 }
 
@@ -158,8 +158,8 @@ public class PdfDownloader
                          e.toString());
                 if (callback != null)
                 {
-                    callback.onDownloadResult(null,
-                                        Const.Status2.STATUS_FAIL,
+                    callback.onDownloadComplete(null,
+                                        ResultStatus.STATUS_FAIL,
                                         storage.mapError(null));
                 }
             }
@@ -170,8 +170,8 @@ public class PdfDownloader
             DevLog.d("Failed to write PDF: ", e.toString());
             if (callback != null)
             {
-                callback.onDownloadResult(null,
-                                    Const.Status2.STATUS_FAIL,
+                callback.onDownloadComplete(null,
+                                    ResultStatus.STATUS_FAIL,
                                     storage.mapError(null));
             }
         }
@@ -184,7 +184,7 @@ public class PdfDownloader
      * @param cache    object containing pdf file
      * @param callback download callback
      */
-    public void downloadPdfInBackground(CacheUtils cache, DownloadCallback callback)
+    public void downloadPdfInBackground(ResponseBody cache, DownloadCallback callback)
     {
         // Each call starts its own thread, and all of them write the same rekins.pdf.
         new Thread(() -> downloadPdf(cache, callback)).start();

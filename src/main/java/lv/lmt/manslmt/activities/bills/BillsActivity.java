@@ -24,7 +24,7 @@ import app.core.BaseActivity;
 import app.core.LocaleManager;
 import app.core.SessionPreferences;
 
-import app.core.ai1;
+import androidx.activity.OnBackPressedCallback;
 
 public class BillsActivity extends BaseActivity {
     @BindView(R.id.home_receipts_toolbar)
@@ -53,12 +53,12 @@ public class BillsActivity extends BaseActivity {
 
     private void setupToolbar() {
         toolbar.bringToFront();
-        h0(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (Y() != null) {
-            Y().r(true);
-            Y().t(false);
-            Y().s(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             if(title != null) title.setText(R.string.TXT_title_bills);
         }
 
@@ -84,9 +84,9 @@ public class BillsActivity extends BaseActivity {
         viewController.initWithActivity(this);
         analytics.logEvent("invoices_view_opened");
 
-        b().h(this, new ai1(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 handleBackPress();
             }
         });
@@ -118,9 +118,9 @@ public class BillsActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         invalidateOptionsMenu();
-        viewController.resume();
+        viewController.onResume();
 
-        if(menuHelper != null) menuHelper.update();
+        if(menuHelper != null) menuHelper.refresh();
     }
 
     @Override

@@ -32,8 +32,8 @@ import app.core.CloseWebEvent;
 import app.core.JsBridge;
 import app.core.SessionPreferences;
 
-import app.core.ai1;
-import app.core.fh2;
+import androidx.activity.OnBackPressedCallback;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BillsBankActivity extends BaseActivity {
 
@@ -70,13 +70,13 @@ public class BillsBankActivity extends BaseActivity {
 
     private void setupToolbar() {
         toolbar.bringToFront();
-        h0(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (Y() != null) {
-            Y().r(true);
-            Y().u(R.drawable.ic_lmt_logo_small);
-            Y().t(true);
-            Y().s(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_lmt_logo_small);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
 
         toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
@@ -96,9 +96,9 @@ public class BillsBankActivity extends BaseActivity {
         loadUrl();
 
         DevLog.d("WEB Extras: ", getIntent().getBooleanExtra("EXTRA_SKIP_PIN", true), getIntent().getSerializableExtra("EXTRA_PREVIOUS_ACTIVITY"), getIntent().getStringExtra("EXTRA_URL"));
-        b().h(this, new ai1(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 handleBackNavigation();
             }
         });
@@ -229,7 +229,7 @@ public class BillsBankActivity extends BaseActivity {
     }
 
 
-    @fh2
+    @Subscribe
     public void onCloseWebEvent(CloseWebEvent event) {
         DevLog.d("Payment finished - close web view");
         jsBridge.release();

@@ -22,7 +22,7 @@ import app.core.BaseActivity;
 import app.core.LocaleManager;
 import app.core.SessionPreferences;
 
-import app.core.ai1;
+import androidx.activity.OnBackPressedCallback;
 
 public class EstimateActivity extends BaseActivity {
 
@@ -40,12 +40,12 @@ public class EstimateActivity extends BaseActivity {
 
     private void setupToolbar() {
         toolbar.bringToFront();
-        h0(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (Y() != null) {
-            Y().r(true);
-            Y().t(false);
-            Y().s(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             if (title != null) {
                 title.setText(R.string.TXT_title_estimate);
             }
@@ -62,10 +62,10 @@ public class EstimateActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         setupToolbar();
-        viewController.initWithActivity(this);
-        b().h(this, new ai1(true) {
+        viewController.init(this);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 navigateAfterBack();
             }
         });
@@ -91,7 +91,7 @@ public class EstimateActivity extends BaseActivity {
         invalidateOptionsMenu();
         viewController.onHide();
 
-        if (menuHelper != null) menuHelper.update();
+        if (menuHelper != null) menuHelper.refresh();
     }
 
     @Override

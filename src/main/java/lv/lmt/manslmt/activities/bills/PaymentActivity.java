@@ -26,7 +26,7 @@ import com.squareup.picasso.Picasso;
 import javax.inject.Inject;
 
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BankListEvent;
 import app.core.BillsRepository;
@@ -35,7 +35,7 @@ import app.core.KeyboardHelper;
 import app.core.LoginManager;
 import app.core.SessionEvent;
 import app.core.ApiClient;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.R;
@@ -43,6 +43,7 @@ import lv.lmt.manslmt.handlers.ErrorBarHandler;
 import lv.lmt.manslmt.networking.bills.models.BillsBankModel;
 import lv.lmt.manslmt.networking.bills.models.BillsPaymentsModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
@@ -92,7 +93,7 @@ public class PaymentActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitPaymentActivity(this);
         ButterKnife.bind(this);
         setupToolbar();
         setupViews();
@@ -101,11 +102,11 @@ public class PaymentActivity extends BaseActivity {
 
         reloadBanks();
 
-        getBackPressDispatcher().addCallback(
+        getOnBackPressedDispatcher().addCallback(
                 this,
-                new BackPressCallback(true) {
+                new OnBackPressedCallback(true) {
                     @Override
-                    public void onBackPressed() {
+                    public void handleOnBackPressed() {
                         onBackRequested(PaymentActivity.this);
                     }
                 }
@@ -121,7 +122,7 @@ public class PaymentActivity extends BaseActivity {
     @Subscribe
     public void onSessionEvent(SessionEvent event) {
         DevLog.d("Session event completed: ", event.getStatus());
-        uiThreadRunner.runOnUi(() -> handleSessionResult(event));
+        uiThreadRunner.hide(() -> handleSessionResult(event));
     }
 
     @Subscribe
@@ -131,7 +132,7 @@ public class PaymentActivity extends BaseActivity {
         if (event.getPayments() != null) {
             showBanks(event.getPayments());
         } else {
-            showError(event.getError());
+            showError(event.getMessage());
         }
     }
 
@@ -317,7 +318,7 @@ public class PaymentActivity extends BaseActivity {
     }
 
     public final void refreshScreen() {
-        uiThreadRunner.refresh(this, rootView);
+        uiThreadRunner.show(this, rootView);
         paymentFlow.checkSession();
     }
 
@@ -328,7 +329,7 @@ public class PaymentActivity extends BaseActivity {
     public final void handleSessionResult(SessionEvent event) {
         payInProgress = false;
 
-        if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS) ) {
+        if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS) ) {
             proceedToPayment();
         } else {
             showError(event.getMessage());

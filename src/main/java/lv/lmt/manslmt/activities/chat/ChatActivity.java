@@ -29,12 +29,13 @@ import lv.lmt.manslmt.handlers.ErrorBarHandler;
 import lv.lmt.manslmt.handlers.RefreshHandler;
 import lv.lmt.manslmt.networking.contacts.models.ContactsChatModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.IntentLauncher;
 
 import app.core.AnalyticsTracker;
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillsRepository;
 import app.core.ChatEvent;
@@ -42,7 +43,7 @@ import app.core.ChatRefreshEvent;
 import app.core.ConnectionCache;
 import app.core.KeyboardHelper;
 import app.core.SessionPreferences;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ChatActivity extends BaseActivity {
 
@@ -101,7 +102,7 @@ public class ChatActivity extends BaseActivity {
         setContentView(R.layout.activity_chat);
         // Injection and view binding must run before setupToolbar and setupListeners, which use
         // injected helpers and bound views.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitChatActivity(this);
         ButterKnife.bind(this);
 
         // Both guards start cleared. onResume, returnToPreviousActivity and (for refresh)
@@ -120,9 +121,9 @@ public class ChatActivity extends BaseActivity {
         // Always request the latest messages
         loadMessages(null, false);
 
-        b().h(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 handleBackPress(ChatActivity.this);
             }
         });
@@ -149,7 +150,7 @@ public class ChatActivity extends BaseActivity {
     @Override
     public void onPause() {
         // Dismissed with no callback, so leaving the screen never triggers result handling.
-        uiDispatcher.dismiss(null);
+        uiDispatcher.hide(null);
         super.onPause();
     }
 
@@ -166,12 +167,12 @@ public class ChatActivity extends BaseActivity {
 
     private void setupToolbar() {
         this.toolbar.bringToFront();
-        h0(this.toolbar);
+        setSupportActionBar(this.toolbar);
 
-        if (Y() != null) {
-            Y().r(true);
-            Y().t(false);
-            Y().s(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
 
             if (this.title != null)
                 this.title.setText(R.string.TXT_chat_title);
@@ -198,7 +199,7 @@ public class ChatActivity extends BaseActivity {
 
     private void returnToPreviousActivity() {
         hideErrorBar();
-        uiDispatcher.dismiss(null);
+        uiDispatcher.hide(null);
 
         this.callActive = false;
         this.refreshInProgress = false;
@@ -222,22 +223,22 @@ public class ChatActivity extends BaseActivity {
     }
 
     /**
-     * With an adapter already set, this only calls chatAdapter.i(). Otherwise an adapter is built
+     * With an adapter already set, this only calls chatAdapter.notifyDataSetChanged(). Otherwise an adapter is built
      * only when the cached chat has at least one message. A null or empty chat leaves the list
      * unset, and the next call tries again.
      */
     public final void refreshMessageList() {
         if (this.chatAdapter != null) {
-            this.chatAdapter.i();
+            this.chatAdapter.notifyDataSetChanged();
         } else {
-            ContactsChatModel chat = this.chatDataSource.getChat();
+            ContactsChatModel chat = this.chatDataSource.getContactsChat();
             if (chat != null && chat.getMessages() != null && chat.getMessages().size() > 0) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
                 this.chatContent.setVisibility(View.VISIBLE);
 
                 this.chatAdapter = new ChatListAdapter(chat.getMessages());
-                layoutManager.F2(true);
+                layoutManager.setReverseLayout(true);
                 this.chatList.setHasFixedSize(false);
                 this.chatList.setLayoutManager(layoutManager);
                 this.chatList.setAdapter(this.chatAdapter);
@@ -260,7 +261,7 @@ public class ChatActivity extends BaseActivity {
         // The swipe indicator stops at once. The result itself is handled only inside the dismiss
         // callback.
         this.refreshLayout.setRefreshing(false);
-        uiDispatcher.dismiss(() -> onChatSendResult(event));
+        uiDispatcher.hide(() -> onChatSendResult(event));
     }
 
     @Subscribe
@@ -284,7 +285,7 @@ public class ChatActivity extends BaseActivity {
         // Cleared for every result, success or failure, so a later refresh event is accepted.
         this.refreshInProgress = false;
         // The status must not be null, since equals is called on it.
-        if (result.getStatus().equals(Const.Status.STATUS_SUCCESS)) {
+        if (result.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
             hideSpinner();
             hideErrorBar();
             this.chatContent.setVisibility(View.VISIBLE);
@@ -292,7 +293,7 @@ public class ChatActivity extends BaseActivity {
             this.chatInput.setText("");
             refreshMessageList();
         } else {
-            showError(result.getError());
+            showError(result.getMessage());
             showLoadFailure();
         }
     }
@@ -303,7 +304,7 @@ public class ChatActivity extends BaseActivity {
 
     public final void handleRefresh() {
         hideErrorBar();
-        ContactsChatModel chat = this.chatDataSource.getChat();
+        ContactsChatModel chat = this.chatDataSource.getContactsChat();
         // Swipe refresh asks from the newest cursor, non-modal. With nothing cached the cursor is
         // null, the same request as the initial load.
         loadMessages((chat != null && chat.getCursors() != null) ? chat.getCursors().getNewestCursor() : null, false);
@@ -321,7 +322,7 @@ public class ChatActivity extends BaseActivity {
 
     public final void onRefreshDelayed() {
         uiDispatcher.show(ChatActivity.this, rootView);
-        ContactsChatModel chat = this.chatDataSource.getChat();
+        ContactsChatModel chat = this.chatDataSource.getContactsChat();
         // A refresh event asks from the oldest cursor. It is modal only when such a cursor exists;
         // with nothing cached it is a plain non-modal load.
         String cursor = (chat != null && chat.getCursors() != null) ? chat.getCursors().getOldestCursor() : null;
@@ -342,7 +343,7 @@ public class ChatActivity extends BaseActivity {
     public final void dialSupport() {
         // callActive is set only when the launch succeeds. On failure it stays clear and the error
         // bar shows.
-        this.intentLauncher.launch(this, "INTENT_TYPE_CALL", "tel:+37100000000", new IntentLauncher.IntentCallback() {
+        this.intentLauncher.launchWithUrl(this, "INTENT_TYPE_CALL", "tel:+37100000000", new IntentLauncher.IntentCallback() {
             @Override
             public void onSuccess() {
                 setCallActive(ChatActivity.this, true);
@@ -365,7 +366,7 @@ public class ChatActivity extends BaseActivity {
     public void showError(String error) {
         // Every error also stops the swipe indicator.
         this.refreshLayout.setRefreshing(false);
-        this.errorBarHandler.show(this.errorBar, error);
+        this.errorBarHandler.showMessage(this.errorBar, error);
     }
 
     public final void loadMessages(String cursor, boolean isModal) {
@@ -374,7 +375,7 @@ public class ChatActivity extends BaseActivity {
 
     public void showLoadFailure() {
         // Retry requests the latest messages, non-modal, as on first open.
-        this.refreshHandler.showRetry(this.chatSpinner, this::onRetry);
+        this.refreshHandler.show(this.chatSpinner, this::onRetry);
     }
 
 }

@@ -19,7 +19,7 @@ import lv.lmt.manslmt.activities.contacts.controllers.ContactsViewController;
 import lv.lmt.manslmt.activities.home.HomeActivity;
 
 import app.core.AnalyticsTracker;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.LocaleManager;
 
@@ -71,9 +71,9 @@ public class ContactsActivity extends BaseActivity {
     private void setupToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(false);
-            getSupportActionBar().s(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             if (title != null) {
                 title.setText(R.string.TXT_title_contacts);
             }
@@ -94,14 +94,14 @@ public class ContactsActivity extends BaseActivity {
         // The layout must be set before ButterKnife binds. Binding must precede setupToolbar and
         // attach, which use the bound views.
         setContentView(R.layout.activity_contacts);
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitContactsActivity(this);
         ButterKnife.bind(this);
         setupToolbar();
         viewController.attach(this);
-        analytics.track("contacts_view_opened");
-        getBackPressDispatcher().addCallback(this, new BackPressCallback(true) {
+        analytics.logEvent("contacts_view_opened");
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void handleBackPress() {
+            public void handleOnBackPressed() {
                 goHome(ContactsActivity.this);
             }
         });
@@ -116,7 +116,7 @@ public class ContactsActivity extends BaseActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_home, menu);
-        menuHelper.configureMenu(menu, this);
+        menuHelper.setupMenu(menu, this);
         return true;
     }
 
@@ -141,7 +141,7 @@ public class ContactsActivity extends BaseActivity {
         viewController.onResume();
 
         if (menuHelper != null) {
-            menuHelper.applyLocale();
+            menuHelper.refresh();
         }
     }
 

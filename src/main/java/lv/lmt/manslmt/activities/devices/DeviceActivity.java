@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import app.core.AnalyticsTracker;
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.DeviceClickedEvent;
 import app.core.DevicesEvent;
@@ -38,7 +38,7 @@ import lv.lmt.manslmt.handlers.RefreshHandler;
 import lv.lmt.manslmt.networking.devices.models.DeviceListModel;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
-import app.core.fh2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the user's devices with pull-to-refresh. A placeholder with an optional link shows when
@@ -84,7 +84,7 @@ public class DeviceActivity extends BaseActivity
         setContentView(R.layout.activity_devices);
         // Injection and binding come after setContentView and before any use of the fields.
         // ButterKnife.bind needs the layout to be set already.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitDeviceActivity(this);
         ButterKnife.bind(this);
 
         // When the unlocked flag is set, the unlock time is recorded and the flag is cleared, so
@@ -108,17 +108,17 @@ public class DeviceActivity extends BaseActivity
 
         // The callback sends back presses to exitToHome. The toolbar arrow also goes through
         // onBackPressed.
-        b().h(this, new BackPressCallback(true)
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true)
         {
             @Override
-            public void handleBackPressed()
+            public void handleOnBackPressed()
             {
                 exitToHome();
             }
         });
     }
 
-    @fh2
+    @Subscribe
     public void onDeviceClickedEvent(DeviceClickedEvent deviceClickedEvent)
     {
         // Null events, negative indices and taps made while a navigation is pending are dropped.
@@ -130,10 +130,10 @@ public class DeviceActivity extends BaseActivity
         }
     }
 
-    @fh2
+    @Subscribe
     public void onDeviceEvent(DevicesEvent dataEvent)
     {
-        DevLog.d("Devices received: ", dataEvent.getDevices(), dataEvent.getStatus(), dataEvent.getError());
+        DevLog.d("Devices received: ", dataEvent.getDevices(), dataEvent.getStatus(), dataEvent.getMessage());
         // The swipe indicator stops on both success and failure.
         refreshLayout.setRefreshing(false);
 
@@ -150,7 +150,7 @@ public class DeviceActivity extends BaseActivity
         }
         else
         {
-            showErrorBar(dataEvent.getError());
+            showErrorBar(dataEvent.getMessage());
             showRetrySpinner();
         }
     }
@@ -160,7 +160,7 @@ public class DeviceActivity extends BaseActivity
     {
         getMenuInflater().inflate(R.menu.menu_home, menu);
         // prepareMenu runs after inflation so it can adjust the inflated items.
-        menuHelper.prepareMenu(menu, this);
+        menuHelper.setupMenu(menu, this);
         return true;
     }
 
@@ -189,15 +189,15 @@ public class DeviceActivity extends BaseActivity
     private void setupToolbar()
     {
         toolbar.bringToFront();
-        h0(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (Y() != null)
+        if (getSupportActionBar() != null)
         {
-            Y().r(true);
-            Y().t(false);
-            Y().s(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
 
-            // The title is set only inside the non-null branch, so when Y() returns null the title
+            // The title is set only inside the non-null branch, so when getSupportActionBar() returns null the title
             // keeps its layout text.
             if (title != null)
             {

@@ -8,7 +8,7 @@ import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.AnalyticsTracker;
 import app.core.AppDataCache;
-import core.HomeMenuPresenter;
+import app.core.LocaleManager;
 import app.core.ServiceHub;
 import app.core.SessionPreferences;
 
@@ -18,24 +18,24 @@ import app.core.SessionPreferences;
  */
 public abstract class DeviceActivityMembersInjector implements MembersInjector<DeviceActivity> {
 
-  public static void injectPresenter(DeviceActivity instance, HomeMenuPresenter presenter) {
-    instance.presenter = presenter;
+  public static void injectPresenter(DeviceActivity instance, LocaleManager presenter) {
+    instance.menuHelper = presenter;
   }
 
   /**
-   * Each setter is named after its field, not its type: settingsHandler holds a ServiceHub,
-   * contractHandler a SessionPreferences, and callbackHandler an AnalyticsTracker.
+   * The setter names don't follow the fields: settingsHandler fills deviceRepository (a
+   * ServiceHub), contractHandler appSettings and callbackHandler analytics.
    */
   public static void injectSettingsHandler(DeviceActivity instance, ServiceHub settingsHandler) {
-    instance.settingsHandler = settingsHandler;
+    instance.deviceRepository = settingsHandler;
   }
 
   public static void injectContractHandler(DeviceActivity instance, SessionPreferences contractHandler) {
-    instance.contractHandler = contractHandler;
+    instance.appSettings = contractHandler;
   }
 
   public static void injectDeviceStore(DeviceActivity instance, AppDataCache deviceStore) {
-    instance.deviceStore = deviceStore;
+    instance.dataStore = deviceStore;
   }
 
   public static void injectErrorBarHandler(DeviceActivity instance, ErrorBarHandler errorBarHandler) {
@@ -47,7 +47,7 @@ public abstract class DeviceActivityMembersInjector implements MembersInjector<D
   }
 
   public static void injectCallbackHandler(DeviceActivity instance, AnalyticsTracker callbackHandler) {
-    instance.callbackHandler = callbackHandler;
+    instance.analytics = callbackHandler;
   }
 
   public static void injectStringUtils(DeviceActivity instance, StringUtils stringUtils) {

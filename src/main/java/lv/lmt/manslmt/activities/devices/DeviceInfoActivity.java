@@ -25,10 +25,10 @@ import lv.lmt.manslmt.networking.devices.models.DeviceInfoModel;
 import lv.lmt.manslmt.networking.devices.models.DeviceModel;
 
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
-import core.BarAnimator;
+import androidx.activity.OnBackPressedCallback;
+import app.core.ViewAnimator;
 import app.core.BaseActivity;
-import core.HomeMenuPresenter;
+import app.core.LocaleManager;
 
 /**
  * Shows one device from deviceStore, picked by the int extra EXTRA_DEVICE_INDEX. Back navigation
@@ -62,9 +62,9 @@ public class DeviceInfoActivity extends BaseActivity {
     LinearLayout devicePaymentHolder;
 
     @Inject
-    BarAnimator paymentAnimator;
+    ViewAnimator paymentAnimator;
     @Inject
-    HomeMenuPresenter presenter;
+    LocaleManager presenter;
     @Inject
     AppDataCache deviceStore;
 
@@ -74,16 +74,16 @@ public class DeviceInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_device_info);
         // Injection has to finish before bindDeviceInfo reads deviceStore. ButterKnife.bind needs
         // the layout set by setContentView, so these three steps must keep this order.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitDeviceInfoActivity(this);
         ButterKnife.bind(this);
 
         setupToolbar();
         bindDeviceInfo();
 
         // System back returns to the activity that opened this screen
-        getBackDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void handleBackPress() {
+            public void handleOnBackPressed() {
                 DeviceInfoActivity.goBack(DeviceInfoActivity.this);
             }
         });
@@ -121,11 +121,11 @@ public class DeviceInfoActivity extends BaseActivity {
 
     private void setupToolbar() {
         toolbar.bringToFront();
-        setActionBarToolbar(toolbar);
-        if (getActionBarCompat() != null) {
-            getActionBarCompat().setHomeAsUpEnabled(true);
-            getActionBarCompat().setShowTitleEnabled(false);
-            getActionBarCompat().setShowHomeEnabled(false);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             if (title != null) {
                 title.setText(R.string.TXT_title_devices);
             }
@@ -241,7 +241,7 @@ public class DeviceInfoActivity extends BaseActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_home, menu);
-        presenter.prepareMenu(menu, this);
+        presenter.setupMenu(menu, this);
         return true;
     }
 

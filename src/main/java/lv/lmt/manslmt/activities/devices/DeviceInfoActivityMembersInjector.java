@@ -3,19 +3,19 @@ package lv.lmt.manslmt.activities.devices;
 import dagger.MembersInjector;
 
 import app.core.AppDataCache;
-import core.BarAnimator;
-import core.HomeMenuPresenter;
+import app.core.LocaleManager;
+import app.core.ViewAnimator;
 
 public abstract class DeviceInfoActivityMembersInjector implements MembersInjector<DeviceInfoActivity> {
 
-  public static void injectPaymentAnimator(DeviceInfoActivity instance, BarAnimator paymentAnimator) {
+  public static void injectPaymentAnimator(DeviceInfoActivity instance, ViewAnimator paymentAnimator) {
     instance.paymentAnimator = paymentAnimator;
   }
 
   /**
    * The setter is named menuPresenter but assigns the field presenter.
    */
-  public static void injectMenuPresenter(DeviceInfoActivity instance, HomeMenuPresenter menuPresenter) {
+  public static void injectMenuPresenter(DeviceInfoActivity instance, LocaleManager menuPresenter) {
     instance.presenter = menuPresenter;
   }
 

@@ -32,8 +32,8 @@ import app.core.BaseActivity;
 import app.core.JavascriptBridge;
 import app.core.SessionPreferences;
 
-import app.core.ai1;
-import app.core.fh2;
+import androidx.activity.OnBackPressedCallback;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BankActivity extends BaseActivity {
    public String lastUrl;
@@ -77,7 +77,7 @@ public class BankActivity extends BaseActivity {
       errorBarHandler.hide(errorBar);
    }
 
-   @fh2
+   @Subscribe
    public void onBankLinkReady(BankLinkEvent event) {
       DevLog.d("Bank link ready");
       javascriptBridge.notifyReady();
@@ -100,15 +100,15 @@ public class BankActivity extends BaseActivity {
       lastUrl = null;
       super.onCreate(bundle);
       setContentView(R.layout.activity_web_view);
-      App.getAppComponent().inject(this);
+      App.getAppComponent().visitBankActivity(this);
       ButterKnife.bind(this);
       setupToolbar();
       configureWebView();
       loadBankUrl();
       DevLog.d("WEB Extras: ", getIntent().getBooleanExtra("EXTRA_SKIP_PIN", true), getIntent().getSerializableExtra("EXTRA_PREVIOUS_ACTIVITY"), getIntent().getStringExtra("EXTRA_URL"));
-      b().h(this, new ai1(true) {
+      getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
          @Override
-         public void d() {
+         public void handleOnBackPressed() {
             BankActivity.this.goBackOrReturn();
          }
       });
@@ -238,12 +238,12 @@ public class BankActivity extends BaseActivity {
 
    private void setupToolbar() {
       toolbar.bringToFront();
-      h0(toolbar);
-      if (Y() != null) {
-         Y().r(true);
-         Y().u(R.drawable.ic_lmt_logo_small);
-         Y().t(true);
-         Y().s(false);
+      setSupportActionBar(toolbar);
+      if (getSupportActionBar() != null) {
+         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_lmt_logo_small);
+         getSupportActionBar().setDisplayShowTitleEnabled(true);
+         getSupportActionBar().setDisplayShowHomeEnabled(false);
       }
 
       toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));

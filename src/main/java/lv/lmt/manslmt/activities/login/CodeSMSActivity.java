@@ -26,6 +26,7 @@ import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.handlers.ErrorBarHandler;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 
 import app.core.BaseLoginActivity;
@@ -37,7 +38,7 @@ import app.core.SecurityChecker;
 import app.core.SessionPreferences;
 import app.core.SmsResentEvent;
 
-import app.core.fh2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CodeSMSActivity extends BaseLoginActivity implements TextWatcher, View.OnClickListener {
    public ArrayList codeViews;
@@ -93,12 +94,12 @@ public class CodeSMSActivity extends BaseLoginActivity implements TextWatcher, V
    }
 
    private void setupToolbar() {
-      h0(toolbar);
-      if (Y() != null) {
-         Y().r(true);
-         Y().u(R.drawable.ic_lmt_logo_small);
-         Y().t(true);
-         Y().s(false);
+      setSupportActionBar(toolbar);
+      if (getSupportActionBar() != null) {
+         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_lmt_logo_small);
+         getSupportActionBar().setDisplayShowTitleEnabled(true);
+         getSupportActionBar().setDisplayShowHomeEnabled(false);
       }
 
       toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
@@ -134,13 +135,13 @@ public class CodeSMSActivity extends BaseLoginActivity implements TextWatcher, V
    }
 
    public final void resendCode() {
-      if (!requestInProgress && phoneNumber != null && !loginStateStore.isInProgress(LoginManager.LoginStep.LOGIN_PUT_SMS)) {
+      if (!requestInProgress && phoneNumber != null && !loginStateStore.isPending(LoginManager.LoginStep.LOGIN_PUT_SMS)) {
          requestInProgress = true;
          hideError();
          inputController.setText("");
          updateCodeDisplay(null);
          uiHelper.hideKeyboardFor(this);
-         eventBus.showLoader(this, rootView);
+         eventBus.show(this, rootView);
          smsRequester.resendSms(phoneNumber);
       }
 
@@ -148,11 +149,11 @@ public class CodeSMSActivity extends BaseLoginActivity implements TextWatcher, V
 
    public final void submitCode() {
       String code = enteredCode;
-      if (code != null && code.length() == 4 && !loginStateStore.isInProgress(LoginManager.LoginStep.LOGIN_PUT_SMS) && !requestInProgress) {
+      if (code != null && code.length() == 4 && !loginStateStore.isPending(LoginManager.LoginStep.LOGIN_PUT_SMS) && !requestInProgress) {
          hideError();
          inputEnabled = false;
          uiHelper.hideKeyboardFor(this);
-         eventBus.showLoader(this, rootView);
+         eventBus.show(this, rootView);
          smsRequester.verifySms(phoneNumber, enteredCode);
       }
 
@@ -214,7 +215,7 @@ public class CodeSMSActivity extends BaseLoginActivity implements TextWatcher, V
       inputEnabled = true;
       super.onCreate(bundle);
       setContentView(R.layout.activity_sms_code);
-      App.getAppComponent().inject(this);
+      App.getAppComponent().visitCodeSMSActivity(this);
       ButterKnife.bind(this);
       logAuthorizationTime();
       setupToolbar();
@@ -222,10 +223,10 @@ public class CodeSMSActivity extends BaseLoginActivity implements TextWatcher, V
       showNumberInfo();
    }
 
-   @fh2
+   @Subscribe
    public void onLoginEvent(final LoginResult result) {
       DevLog.d("Login event: ", result.getStatus(), result.getToken(), result.getMessage());
-      eventBus.post(new Runnable() {
+      eventBus.hide(new Runnable() {
          public void run() {
             handleLoginEvent(result);
          }
@@ -234,8 +235,8 @@ public class CodeSMSActivity extends BaseLoginActivity implements TextWatcher, V
 
    @Override
    public void onPause() {
-      eventBus.post(null);
-      loginStateStore.markInactive(LoginManager.LoginStep.LOGIN_PUT_SMS);
+      eventBus.hide(null);
+      loginStateStore.release(LoginManager.LoginStep.LOGIN_PUT_SMS);
       super.onPause();
    }
 
@@ -244,17 +245,17 @@ public class CodeSMSActivity extends BaseLoginActivity implements TextWatcher, V
       requestInProgress = false;
       inputEnabled = true;
       super.onResume();
-      loginStateStore.markActive(LoginManager.LoginStep.LOGIN_PUT_SMS);
+      loginStateStore.release(LoginManager.LoginStep.LOGIN_PUT_SMS);
       if (sessionStore.isRecentlyAuthorized()) {
          finish();
       }
    }
 
-   @fh2
+   @Subscribe
    public void onSmsReSent(final SmsResentEvent event) {
       DevLog.d("SMS re-sent: ", event.getStatus(), event.getMessage());
       requestInProgress = false;
-      eventBus.post(new Runnable() {
+      eventBus.hide(new Runnable() {
          public void run() {
             handleSmsResent(event);
          }
@@ -291,9 +292,9 @@ public class CodeSMSActivity extends BaseLoginActivity implements TextWatcher, V
    }
 
    public final void handleLoginEvent(LoginResult result) {
-      loginStateStore.markActive(LoginManager.LoginStep.LOGIN_PUT_SMS);
+      loginStateStore.release(LoginManager.LoginStep.LOGIN_PUT_SMS);
       inputEnabled = true;
-      if (result.getStatus().equals(Const.Status.STATUS_SUCCESS)) {
+      if (result.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
          hideError();
          if (result.getToken() != null) {
             if (result.getToken().hasNewAccepts()) {
@@ -320,7 +321,7 @@ public class CodeSMSActivity extends BaseLoginActivity implements TextWatcher, V
    }
 
    public final void handleSmsResent(SmsResentEvent event) {
-      if (!event.getStatus().equals(Const.Status.STATUS_SUCCESS)) {
+      if (!event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
          showError(event.getMessage());
       }
 

@@ -34,7 +34,7 @@ import app.core.FingerprintHiddenEvent;
 import app.core.KeyboardHelper;
 import app.core.SessionPreferences;
 
-import app.core.fh2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Two-step PIN creation: enter four digits, then repeat them. On a match it may offer fingerprint
@@ -67,7 +67,7 @@ public class CreatePinActivity extends BaseActivity implements TextWatcher, View
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_pin);
-        App.getAppComponent().injectCreatePinActivity(this);
+        App.getAppComponent().visitCreatePinActivity(this);
         // Binding must come before initialize(), because setupViews() dereferences the bound views
         // straight away.
         ButterKnife.bind(this);
@@ -81,12 +81,12 @@ public class CreatePinActivity extends BaseActivity implements TextWatcher, View
     }
 
     private void setupToolbar() {
-        h0(toolbar);
-        if (Y() != null) {
-            Y().r(true);
-            Y().u(R.drawable.ic_lmt_logo_small);
-            Y().t(true);
-            Y().s(false);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_lmt_logo_small);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }
@@ -280,7 +280,7 @@ public class CreatePinActivity extends BaseActivity implements TextWatcher, View
         paused = true;
     }
 
-    @fh2 public void onFingerprint(FingerprintHiddenEvent ev) {
+    @Subscribe public void onFingerprint(FingerprintHiddenEvent ev) {
         DevLog.d("Fingerprint is hidden: ", !ev.isShown());
         // Show keyboard for user on fingerprint hiding.
         if (inputController != null && keyboardHelper != null && !ev.isShown()) {

@@ -61,7 +61,7 @@ public class EnterPinActivity extends BaseActivity implements TextWatcher, View.
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_pin);
-        App.getAppComponent().injectEnterPinActivity(this);
+        App.getAppComponent().visitEnterPinActivity(this);
         ButterKnife.bind(this);
         initialize();
     }
@@ -74,12 +74,12 @@ public class EnterPinActivity extends BaseActivity implements TextWatcher, View.
     }
 
     private void setupToolbar() {
-        h0(toolbar);
-        if (Y() != null) {
-            Y().r(true);
-            Y().u(R.drawable.ic_lmt_logo_small);
-            Y().t(true);
-            Y().s(false);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_lmt_logo_small);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import javax.inject.Inject;
 
 import app.core.AppActivity;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BillsNotifier;
 import app.core.InjectorTarget;
 import app.core.SessionPreferences;
@@ -47,7 +47,7 @@ public class LoginActivity extends AppActivity {
         setContentView(R.layout.activity_login);
 
         // Init injections
-        App.getComponent().inject(this);
+        App.getAppComponent().visitLoginActivity(this);
 
         DevLog.d("Login Activity onCreate intent extras size:",
                 getIntent() != null && getIntent().getExtras() != null ? getIntent().getExtras() : Bundle.EMPTY);
@@ -70,9 +70,9 @@ public class LoginActivity extends AppActivity {
             startNextActivity();
         }
 
-        getBackPressDispatcher().register(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void onBackPressed() {
+            public void handleOnBackPressed() {
                 LoginActivity.handleBackPress(LoginActivity.this);
             }
         });

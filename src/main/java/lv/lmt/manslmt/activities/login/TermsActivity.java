@@ -29,7 +29,7 @@ import app.core.BillsRepository;
 import app.core.LoginManager;
 import app.core.SecurityChecker;
 import app.core.SessionPreferences;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.TermCheckedEvent;
 import app.core.TermsAcceptedEvent;
 import app.core.TermsEvent;
@@ -39,6 +39,7 @@ import lv.lmt.manslmt.adapters.TermsListAdapter;
 import lv.lmt.manslmt.handlers.ErrorBarHandler;
 import lv.lmt.manslmt.networking.login.models.TermModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 
 public class TermsActivity extends AppActivity {
@@ -113,7 +114,7 @@ public class TermsActivity extends AppActivity {
         setContentView(R.layout.activity_terms);
 
         // Init injectables
-        App.getComponent().inject(this);
+        App.getAppComponent().visitTermsActivity(this);
 
         // Init view binding
         ButterKnife.bind(this);
@@ -131,8 +132,8 @@ public class TermsActivity extends AppActivity {
 
     @Override
     public void onPause() {
-        navigation.setNavigationCallback(null);
-        sessionGuard.completeStep(LoginManager.LoginStep.LOGIN_PUT_TERMS);
+        navigation.hide(null);
+        sessionGuard.release(LoginManager.LoginStep.LOGIN_PUT_TERMS);
         super.onPause();
     }
 
@@ -155,15 +156,15 @@ public class TermsActivity extends AppActivity {
     @Subscribe
     public void onTermsAcceptedEvent(final TermsAcceptedEvent event) {
         DevLog.d("Terms accepted: ", event.getStatus(), event.getMessage());
-        sessionGuard.completeStep(LoginManager.LoginStep.LOGIN_PUT_TERMS);
+        sessionGuard.release(LoginManager.LoginStep.LOGIN_PUT_TERMS);
 
         // Check request status
-        if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS)) {
+        if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
             // Navigate to next screen
             navigateAfterAcceptance();
         } else {
             // Show error bar
-            navigation.setNavigationCallback(null);
+            navigation.hide(null);
             showErrorBar(event.getMessage());
         }
     }
@@ -173,7 +174,7 @@ public class TermsActivity extends AppActivity {
         DevLog.d("Terms received: ", event.getStatus(), event.getMessage());
 
         // Check request status
-        if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS)) {
+        if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
             // Update list contents
             showTerms(event.getTerms());
         } else {
@@ -190,7 +191,7 @@ public class TermsActivity extends AppActivity {
     private void onTermsButtonClick(final View view) {
         // Accept terms if all required ones are checked
         if (allRequiredChecked
-                && !sessionGuard.isStepDone(LoginManager.LoginStep.LOGIN_PUT_TERMS)) {
+                && !sessionGuard.isPending(LoginManager.LoginStep.LOGIN_PUT_TERMS)) {
             DevLog.d("Terms continue clicked");
 
             final Map<String, String> terms = new HashMap<String, String>();
@@ -205,7 +206,7 @@ public class TermsActivity extends AppActivity {
                 terms.put(id, value);
             }
 
-            navigation.showProgress(this, rootView);
+            navigation.show(this, rootView);
 
             // Post terms to server
             termsPresenter.acceptTerms(terms);
@@ -266,7 +267,7 @@ public class TermsActivity extends AppActivity {
     }
 
     private void navigateAfterAcceptance() {
-        navigation.setNavigationCallback(() -> goToCreatePin());
+        navigation.hide(() -> goToCreatePin());
     }
 
     private void showErrorBar(final String message) {

@@ -29,20 +29,21 @@ import lv.lmt.manslmt.networking.offers.models.OfferConfirmModel;
 import lv.lmt.manslmt.networking.offers.models.OfferModel;
 import lv.lmt.manslmt.networking.offers.models.OfferMsisdnModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.AnalyticsTracker;
 import app.core.AnalyticsTracker2;
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillsRepository;
 import app.core.CrashReporter2;
 import app.core.LocaleManager;
-import core.OfferAcceptedEvent;
+import app.core.OfferAcceptedEvent;
 import app.core.ReportExporter;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one cached offer with a row per subscriber number. Tapping a row opens a confirmation;
@@ -100,7 +101,7 @@ public class OfferDetailsActivity extends BaseActivity {
     }
 
     private void requestConfirmation() {
-        confirmController.dismiss(this::clearProcessingFlag);
+        confirmController.hide(this::clearProcessingFlag);
     }
 
     private void setupToolbar() {
@@ -109,9 +110,9 @@ public class OfferDetailsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(false);
-            getSupportActionBar().s(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             if (title != null) {
                 title.setText(R.string.TXT_title_offers);
             }
@@ -263,7 +264,7 @@ public class OfferDetailsActivity extends BaseActivity {
     }
 
     public final void clearPendingAndReset() {
-        subscriptionPresenter.dismiss(this::clearProcessing);
+        subscriptionPresenter.hide(this::clearProcessing);
     }
 
     public void showErrorBar() {
@@ -276,7 +277,7 @@ public class OfferDetailsActivity extends BaseActivity {
 
     public final void startSubscription(String entry, String offerId) {
         showErrorBar();
-        flowController.showProgress(this, rootView);
+        flowController.show(this, rootView);
         router.acceptOffer(entry, offerId);
     }
 
@@ -303,7 +304,7 @@ public class OfferDetailsActivity extends BaseActivity {
 
         // getStatus() must be non-null. Any status other than success shows the event's message in
         // the error bar.
-        if (result.getStatus().equals(Const.OfferStatus.STATUS_SUCCESS)) {
+        if (result.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
             openSuccessScreen();
         } else {
             showError(result.getMessage());
@@ -321,7 +322,7 @@ public class OfferDetailsActivity extends BaseActivity {
 
         // Injection must precede setupToolbar and populateOffer, which use injected fields. bind
         // must also precede them, since both touch bound views.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitOfferDetailsActivity(this);
         ButterKnife.bind(this);
 
         busy = false;
@@ -336,13 +337,13 @@ public class OfferDetailsActivity extends BaseActivity {
             offerId = getIntent().getStringExtra("EXTRA_OFFER_ID");
         }
         if (offerId != null) {
-            analytics.trackEvent("offer_details_view_opened", offerId);
+            analytics.logEvent("offer_details_view_opened", offerId);
         } else {
-            analytics.trackEvent("offer_details_view_opened");
+            analytics.logEvent("offer_details_view_opened");
         }
 
         // Back presses go through navigateBack, so open dialogs close before the screen is left.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 finishFlow(OfferDetailsActivity.this);
@@ -353,15 +354,15 @@ public class OfferDetailsActivity extends BaseActivity {
     @Subscribe
     public void onOfferAccepted(OfferAcceptedEvent event) {
         // The result is handled only after the progress overlay has been hidden.
-        flowController.hideProgress(() -> handleConfirmResult(event));
+        flowController.hide(() -> handleConfirmResult(event));
     }
 
     @Override
     public void onPause() {
         // These callbacks are null, so busy is not cleared here; onResume clears it.
-        subscriptionPresenter.dismiss(null);
-        confirmController.dismiss(null);
-        flowController.hideProgress(null);
+        subscriptionPresenter.hide(null);
+        confirmController.hide(null);
+        flowController.hide(null);
 
         super.onPause();
     }

@@ -21,11 +21,12 @@ import lv.lmt.manslmt.networking.services.models.ServiceModel;
 import lv.lmt.manslmt.networking.services.models.ok.ServiceOKChargeModel;
 import lv.lmt.manslmt.networking.services.models.ok.ServiceOKOneModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
-import app.core.BackPressCallback;
-import app.core.ColorCompat;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
 import app.core.AppDataCache;
 import app.core.LocaleManager;
 import app.core.BillsPresenter;
@@ -82,19 +83,19 @@ public class AddFundsActivity extends BaseActivity {
 
         setContentView(R.layout.activity_add_funds);
 
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitAddFundsActivity(this);
         ButterKnife.bind(this);
 
         // The reset runs before the account number and name are read below, so a flagged reset
         // shows up on this screen.
-        if (serviceState.isResetRequired()) {
-            serviceState.reset();
-            serviceState.setResetRequired(false);
+        if (serviceState.isUnlocked()) {
+            serviceState.registerUnlockTime();
+            serviceState.setUnlocked(false);
         }
 
         actionInProgress = false;
-        accountNumber = serviceState.getAccountNumber();
-        accountName = serviceState.getAccountName();
+        accountNumber = serviceState.getSelectedNumber();
+        accountName = serviceState.getSelectedName();
         // Worked out once per creation. Every back navigation from this screen returns to this
         // class.
         previousActivity = getPreviousActivityClass();
@@ -102,10 +103,10 @@ public class AddFundsActivity extends BaseActivity {
         setupToolbar();
         // Injection and view binding must already be done here, because this reads the injected
         // cache and writes to bound views.
-        updateChargeViews(serviceRepository.getServiceModel());
+        updateChargeViews(serviceRepository.getService());
 
         // A system back press takes the same path as the toolbar arrow.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 handleBack(AddFundsActivity.this);
@@ -141,12 +142,12 @@ public class AddFundsActivity extends BaseActivity {
             // The extra is removed so the thanks dialog shows only once per intent, not on every
             // later resume.
             if(getIntent() != null) getIntent().removeExtra("EXTRA_SHOW_DIALOG");
-            updateChargeViews(serviceRepository.getServiceModel());
+            updateChargeViews(serviceRepository.getService());
             showDelayedDialog(getDialogMessage(), getResources().getString(R.string.TXT_thanks_title));
         }
 
         if (shouldReloadData()) {
-            updateChargeViews(serviceRepository.getServiceModel());
+            updateChargeViews(serviceRepository.getService());
         }
     }
 
@@ -181,7 +182,7 @@ public class AddFundsActivity extends BaseActivity {
 
             chargeOneTitle.setText(charge.getOkChargeOne().getSveName());
             chargeOneStatus.setText(status);
-            chargeOneStatus.setTextColor(ColorCompat.getColor(this, textColor));
+            chargeOneStatus.setTextColor(ContextCompat.getColor(this, textColor));
         }
 
         // Special period charge
@@ -196,7 +197,7 @@ public class AddFundsActivity extends BaseActivity {
 
             chargePeriodTitle.setText(charge.getOkChargePeriod().getSveName());
             chargePeriodStatus.setText(status);
-            chargePeriodStatus.setTextColor(ColorCompat.getColor(this, textColor));
+            chargePeriodStatus.setTextColor(ContextCompat.getColor(this, textColor));
         }
 
         // Autodeny charge
@@ -211,7 +212,7 @@ public class AddFundsActivity extends BaseActivity {
 
             chargeDenyTitle.setText(charge.getOkChargeDeny().getSveName());
             chargeDenyStatus.setText(status);
-            chargeDenyStatus.setTextColor(ColorCompat.getColor(this, textColor));
+            chargeDenyStatus.setTextColor(ContextCompat.getColor(this, textColor));
         }
 
         // Hidden rows also get listeners, but a GONE view cannot be tapped.
@@ -243,7 +244,7 @@ public class AddFundsActivity extends BaseActivity {
         if (!actionInProgress) {
             DevLog.d("Charge one clicked");
             actionInProgress = true;
-            scheduleConnect(Const.ConnectType.CONNECT_TYPE_ONE.name());
+            scheduleConnect(ConnectType.CONNECT_TYPE_ONE.name());
         }
     }
 
@@ -252,7 +253,7 @@ public class AddFundsActivity extends BaseActivity {
         if (!actionInProgress) {
             DevLog.d("Charge period clicked");
             actionInProgress = true;
-            scheduleConnect(Const.ConnectType.CONNECT_TYPE_PERIOD.name());
+            scheduleConnect(ConnectType.CONNECT_TYPE_PERIOD.name());
         }
     }
 
@@ -261,7 +262,7 @@ public class AddFundsActivity extends BaseActivity {
         if (!actionInProgress) {
             DevLog.d("Charge deny clicked");
             actionInProgress = true;
-            scheduleConnect(Const.ConnectType.CONNECT_TYPE_DENY.name());
+            scheduleConnect(ConnectType.CONNECT_TYPE_DENY.name());
         }
     }
 
@@ -307,7 +308,7 @@ public class AddFundsActivity extends BaseActivity {
 
     private void navigateBack() {
         // When the presenter dialog is open, back only closes it and the screen stays.
-        if (pinManager.isDialogVisible() == true) {
+        if (pinManager.isShowing() == true) {
             resetSecurity();
         } else {
             final Intent intent = new Intent(this, previousActivity);
@@ -346,7 +347,7 @@ public class AddFundsActivity extends BaseActivity {
     /** INTERACTIVITY **/
 
     public final void showDialog(final String title, final String message) {
-        pinManager.showDialog(this, rootView, title, message);
+        pinManager.showDialog(this, rootView, title, message, null);
     }
 
     /**
@@ -356,7 +357,7 @@ public class AddFundsActivity extends BaseActivity {
      */
     public final void openServiceConnect(final String connectType) {
 
-        serviceState.setConnectType(connectType);
+        serviceState.setSelectedType(connectType);
 
         final Intent intent = new Intent(this, ServiceConnectActivity.class);
         intent.putExtra("EXTRA_PREVIOUS_ACTIVITY", AddFundsActivity.class);
@@ -366,7 +367,7 @@ public class AddFundsActivity extends BaseActivity {
     }
 
     public void resetSecurity() {
-        pinManager.hideDialog(null);
+        pinManager.hide(null);
     }
 
     public void showDelayedDialog(final String title, final String message) {

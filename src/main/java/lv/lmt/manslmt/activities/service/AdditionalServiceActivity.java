@@ -23,14 +23,15 @@ import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.networking.services.models.ServiceModel;
 import lv.lmt.manslmt.networking.services.models.additional.ServiceAdditionalModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillsPresenter;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.LocaleManager;
 import app.core.SessionPreferences;
 
@@ -84,18 +85,18 @@ public class AdditionalServiceActivity extends BaseActivity {
 
         // Injection and binding must both come before setupToolbar and populateServiceItems, which
         // use the injected helpers and bound views.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitAdditionalServiceActivity(this);
         ButterKnife.bind(this);
         itemClickPending = false;
         // Read before populateServiceItems, which writes these two values into the header.
-        serviceNumber = serviceStore.getServiceNumber();
-        serviceName = serviceStore.getServiceName();
+        serviceNumber = serviceStore.getSelectedNumber();
+        serviceName = serviceStore.getSelectedName();
 
         setupToolbar();
-        populateServiceItems(serviceRepository.getServiceModel());
+        populateServiceItems(serviceRepository.getService());
         // System back follows the same path as the toolbar arrow, so back closes an open dialog
         // before it leaves the screen.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 AdditionalServiceActivity.onBackInvoked(AdditionalServiceActivity.this);
@@ -119,7 +120,7 @@ public class AdditionalServiceActivity extends BaseActivity {
     }
 
     public final void showThanksDialog(String message, String title) {
-        dialogHelper.showDialog(this, rootView, message, title);
+        dialogHelper.showDialog(this, rootView, message, title, null);
     }
 
     /**
@@ -129,7 +130,7 @@ public class AdditionalServiceActivity extends BaseActivity {
         String message = getResources().getString(R.string.TXT_service_will_be_activated);
         if (getIntent() != null && getIntent().hasExtra("EXTRA_DIALOG_TYPE")) {
             String dialogType = getIntent().getStringExtra("EXTRA_DIALOG_TYPE");
-            message = dialogHelper.getMessageForType(dialogType);
+            message = dialogHelper.getDialogMessage(dialogType);
         }
         return message;
     }
@@ -139,7 +140,7 @@ public class AdditionalServiceActivity extends BaseActivity {
      * is brought forward instead of stacking a new one, and this screen finishes.
      */
     private void returnToServiceScreen() {
-        if (dialogHelper.isDialogShowing()) {
+        if (dialogHelper.isShowing()) {
             resetDialogState();
         } else {
             Intent intent = new Intent(this, ServiceActivity.class);
@@ -173,10 +174,10 @@ public class AdditionalServiceActivity extends BaseActivity {
 
     /**
      * Safe to call repeatedly, since the holder is cleared before rows are added. If the model or
-     * getIk() is null, nothing changes and the views keep their previous contents.
+     * getAdditional() is null, nothing changes and the views keep their previous contents.
      */
     private void populateServiceItems(ServiceModel service) {
-        if (service != null && service.getIk() != null) {
+        if (service != null && service.getAdditional() != null) {
             ServiceAdditionalModel additional = service.getAdditional();
 
             additionalServiceNumber.setText(serviceNumber);
@@ -208,7 +209,7 @@ public class AdditionalServiceActivity extends BaseActivity {
                 }
                 // The enum constant's name is the key that is later stored as the selected connect
                 // type.
-                View cwfView = createServiceRow(additional.getCwf().getSveName(), text, textColor, Const.ConnectType.CONNECT_TYPE_CWF.name());
+                View cwfView = createServiceRow(additional.getCwf().getSveName(), text, textColor, ConnectType.CONNECT_TYPE_CWF.name());
                 additionalServiceItemHolder.addView(cwfView);
             }
             if (additional.getCw() != null) {
@@ -225,7 +226,7 @@ public class AdditionalServiceActivity extends BaseActivity {
                     text = R.string.TXT_service_on;
                     textColor = R.color.lmt_green;
                 }
-                View cwView = createServiceRow(additional.getCw().getSveName(), text, textColor, Const.ConnectType.CONNECT_TYPE_CW.name());
+                View cwView = createServiceRow(additional.getCw().getSveName(), text, textColor, ConnectType.CONNECT_TYPE_CW.name());
                 additionalServiceItemHolder.addView(cwView);
             }
             if (additional.getTp1() != null) {
@@ -242,7 +243,7 @@ public class AdditionalServiceActivity extends BaseActivity {
                     text = R.string.TXT_service_on;
                     textColor = R.color.lmt_green;
                 }
-                View tp1View = createServiceRow(additional.getTp1().getSveName(), text, textColor, Const.ConnectType.CONNECT_TYPE_TP1.name());
+                View tp1View = createServiceRow(additional.getTp1().getSveName(), text, textColor, ConnectType.CONNECT_TYPE_TP1.name());
                 additionalServiceItemHolder.addView(tp1View);
             }
             if (additional.getClip() != null) {
@@ -259,7 +260,7 @@ public class AdditionalServiceActivity extends BaseActivity {
                     text = R.string.TXT_service_on;
                     textColor = R.color.lmt_green;
                 }
-                View clipView = createServiceRow(additional.getClip().getSveName(), text, textColor, Const.ConnectType.CONNECT_TYPE_CLIP.name());
+                View clipView = createServiceRow(additional.getClip().getSveName(), text, textColor, ConnectType.CONNECT_TYPE_CLIP.name());
                 additionalServiceItemHolder.addView(clipView);
             }
             if (additional.getClir() != null) {
@@ -276,7 +277,7 @@ public class AdditionalServiceActivity extends BaseActivity {
                     text = R.string.TXT_service_on;
                     textColor = R.color.lmt_green;
                 }
-                View clirView = createServiceRow(additional.getClir().getSveName(), text, textColor, Const.ConnectType.CONNECT_TYPE_CLIR.name());
+                View clirView = createServiceRow(additional.getClir().getSveName(), text, textColor, ConnectType.CONNECT_TYPE_CLIR.name());
                 additionalServiceItemHolder.addView(clirView);
             }
             if (additional.getSmsUnan() != null) {
@@ -293,7 +294,7 @@ public class AdditionalServiceActivity extends BaseActivity {
                     text = R.string.TXT_service_on;
                     textColor = R.color.lmt_green;
                 }
-                View smsUnanView = createServiceRow(additional.getSmsUnan().getSveName(), text, textColor, Const.ConnectType.CONNECT_TYPE_SMSUNAN.name());
+                View smsUnanView = createServiceRow(additional.getSmsUnan().getSveName(), text, textColor, ConnectType.CONNECT_TYPE_SMSUNAN.name());
                 additionalServiceItemHolder.addView(smsUnanView);
             }
             if (additional.getRedir() != null) {
@@ -310,7 +311,7 @@ public class AdditionalServiceActivity extends BaseActivity {
                     text = R.string.TXT_service_on;
                     textColor = R.color.lmt_green;
                 }
-                View redirView = createServiceRow(additional.getRedir().getSveName(), text, textColor, Const.ConnectType.CONNECT_TYPE_REDIR.name());
+                View redirView = createServiceRow(additional.getRedir().getSveName(), text, textColor, ConnectType.CONNECT_TYPE_REDIR.name());
                 additionalServiceItemHolder.addView(redirView);
             }
             // Hide the divider under the last row
@@ -337,7 +338,7 @@ public class AdditionalServiceActivity extends BaseActivity {
         TextView statusView = item.findViewById(R.id.service_item_status);
         titleView.setText(title);
         statusView.setText(status);
-        statusView.setTextColor(ColorCompat.getColor(this, statusColor));
+        statusView.setTextColor(ContextCompat.getColor(this, statusColor));
         itemButton.setOnClickListener(v -> onItemClicked(connectType, v));
 
         return item;
@@ -359,7 +360,7 @@ public class AdditionalServiceActivity extends BaseActivity {
      * must read it from there.
      */
     public final void openServiceConnect(String connectType) {
-        serviceStore.setSelectedConnectType(connectType);
+        serviceStore.setSelectedType(connectType);
         Intent intent = new Intent(this, ServiceConnectActivity.class);
         intent.putExtra("EXTRA_PREVIOUS_ACTIVITY", AdditionalServiceActivity.class);
         startActivity(intent);
@@ -381,7 +382,7 @@ public class AdditionalServiceActivity extends BaseActivity {
     }
 
     public void resetDialogState() {
-        dialogHelper.dismissDialog(null);
+        dialogHelper.hide(null);
     }
 
     @Override
@@ -418,7 +419,7 @@ public class AdditionalServiceActivity extends BaseActivity {
                 getIntent().removeExtra("EXTRA_SHOW_DIALOG");
             }
             // Rows are refreshed before the dialog so they show the state behind the message.
-            populateServiceItems(serviceRepository.getServiceModel());
+            populateServiceItems(serviceRepository.getService());
             String message = getDialogMessage();
             String title = getResources().getString(R.string.TXT_thanks_title);
             showThanksDialogDelayed(message, title);
@@ -426,7 +427,7 @@ public class AdditionalServiceActivity extends BaseActivity {
         // If both flags are set, the rows are rebuilt twice, which is harmless because population
         // clears first.
         if(consumeReloadFlag()) {
-            ServiceModel model = serviceRepository.getServiceModel();
+            ServiceModel model = serviceRepository.getService();
             populateServiceItems(model);
         }
     }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import javax.inject.Inject;
 
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillsPresenter;
 import app.core.LocaleManager;
@@ -26,6 +26,7 @@ import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.networking.services.models.ServiceModel;
 import lv.lmt.manslmt.networking.services.models.ik.ServiceIKModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
@@ -108,19 +109,19 @@ public class CostControlActivity extends BaseActivity {
         setContentView(R.layout.activity_cost_control);
         // Injection must come before updateControls, which reads serviceModelProvider and
         // stringUtils.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitCostControlActivity(this);
         ButterKnife.bind(this);
 
         clickLocked = false;
-        serviceNumber = serviceStore.getServiceNumber();
-        serviceName = serviceStore.getServiceName();
+        serviceNumber = serviceStore.getSelectedNumber();
+        serviceName = serviceStore.getSelectedName();
 
         setupToolbar();
         // If the model or its ik part is null, nothing is filled in and no row gets a click
         // listener.
-        updateControls(serviceModelProvider.getServiceModel());
+        updateControls(serviceModelProvider.getService());
 
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Back and the toolbar arrow both end in returnToServiceScreen.
@@ -169,7 +170,7 @@ public class CostControlActivity extends BaseActivity {
             if (getIntent() != null)
                 getIntent().removeExtra("EXTRA_SHOW_DIALOG");
             // Redraws the rows before the dialog so they match the new state.
-            updateControls(serviceModelProvider.getServiceModel());
+            updateControls(serviceModelProvider.getService());
             showConfirmationDelayed(
                     getDialogMessage(),
                     getResources().getString(R.string.TXT_thanks_title)
@@ -178,7 +179,7 @@ public class CostControlActivity extends BaseActivity {
 
         // Reloads at most once per EXTRA_RELOAD_DATA, since the flag is cleared when read.
         if (consumeReloadFlag()) {
-            updateControls(serviceModelProvider.getServiceModel());
+            updateControls(serviceModelProvider.getService());
         }
     }
 
@@ -318,7 +319,7 @@ public class CostControlActivity extends BaseActivity {
 
     public void resetPresenter() {
         // Passes null to dismissDialog.
-        servicePresenter.dismissDialog(null);
+        servicePresenter.hide(null);
     }
 
     /**
@@ -340,7 +341,7 @@ public class CostControlActivity extends BaseActivity {
         if (!clickLocked) {
             DevLog.d("Control CNIB clicked");
             clickLocked = true;
-            connectAfterDelay(Const.ConnectType.CONNECT_TYPE_CNIB.name());
+            connectAfterDelay(ConnectType.CONNECT_TYPE_CNIB.name());
         }
     }
 
@@ -348,7 +349,7 @@ public class CostControlActivity extends BaseActivity {
         if (!clickLocked) {
             DevLog.d("Control 909 clicked");
             clickLocked = true;
-            connectAfterDelay(Const.ConnectType.CONNECT_TYPE_909.name());
+            connectAfterDelay(ConnectType.CONNECT_TYPE_909.name());
         }
     }
 
@@ -356,7 +357,7 @@ public class CostControlActivity extends BaseActivity {
         if (!clickLocked) {
             DevLog.d("Control 900 clicked");
             clickLocked = true;
-            connectAfterDelay(Const.ConnectType.CONNECT_TYPE_900.name());
+            connectAfterDelay(ConnectType.CONNECT_TYPE_900.name());
         }
     }
 
@@ -364,7 +365,7 @@ public class CostControlActivity extends BaseActivity {
         if (!clickLocked) {
             DevLog.d("Charge control clicked");
             clickLocked = true;
-            connectAfterDelay(Const.ConnectType.CONNECT_TYPE_COST.name());
+            connectAfterDelay(ConnectType.CONNECT_TYPE_COST.name());
         }
     }
 
@@ -384,14 +385,14 @@ public class CostControlActivity extends BaseActivity {
         String msg = getResources().getString(R.string.TXT_service_will_be_activated);
         // Without EXTRA_DIALOG_TYPE the default activation message is used.
         if (getIntent() != null && getIntent().hasExtra("EXTRA_DIALOG_TYPE")) {
-            msg = servicePresenter.getMessageForDialogType(getIntent().getStringExtra("EXTRA_DIALOG_TYPE"));
+            msg = servicePresenter.getDialogMessage(getIntent().getStringExtra("EXTRA_DIALOG_TYPE"));
         }
         return msg;
     }
 
     private void returnToServiceScreen() {
         // The first back press only closes an open dialog; leaving the screen takes a second one.
-        if (servicePresenter.isDialogShown()) {
+        if (servicePresenter.isShowing()) {
             resetPresenter();
         } else {
             Intent intent = new Intent(CostControlActivity.this, ServiceActivity.class);
@@ -428,13 +429,13 @@ public class CostControlActivity extends BaseActivity {
     }
 
     public final void showConfirmation(String message, String title) {
-        servicePresenter.showDialog(this, rootView, message, title);
+        servicePresenter.showDialog(this, rootView, message, title, null);
     }
 
     public final void openConnectScreen(String type) {
         // The connect type is stored before launching, so the connect screen must read it from
         // serviceStore.
-        serviceStore.setConnectType(type);
+        serviceStore.setSelectedType(type);
 
         Intent intent = new Intent(CostControlActivity.this, ServiceConnectActivity.class);
         // The previous screen is passed as a Class, which is Serializable.

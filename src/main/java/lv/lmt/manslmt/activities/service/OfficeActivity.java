@@ -25,9 +25,10 @@ import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.networking.services.models.ServiceModel;
 import lv.lmt.manslmt.networking.services.models.office.ServiceOfficeModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
-import app.core.ai1;
+import androidx.activity.OnBackPressedCallback;
 
 public class OfficeActivity extends BaseActivity {
 
@@ -106,7 +107,7 @@ public class OfficeActivity extends BaseActivity {
 
 			clickInProgress = true;
 
-			scheduleConnect(Const.ConnectType.CONNECT_TYPE_OFFICE.name());
+			scheduleConnect(ConnectType.CONNECT_TYPE_OFFICE.name());
 		}
 	}
 
@@ -116,7 +117,7 @@ public class OfficeActivity extends BaseActivity {
 
 			clickInProgress = true;
 
-			scheduleConnect(Const.ConnectType.CONNECT_TYPE_OFFICE_RENEW.name());
+			scheduleConnect(ConnectType.CONNECT_TYPE_OFFICE_RENEW.name());
 		}
 	}
 
@@ -146,7 +147,7 @@ public class OfficeActivity extends BaseActivity {
 		// When a dialog type is present, the presenter's message replaces the default activation
 		// text.
 		if (getIntent() != null && getIntent().hasExtra("EXTRA_DIALOG_TYPE")) {
-			return serviceManager.getMessageForType(getIntent().getStringExtra("EXTRA_DIALOG_TYPE"));
+			return serviceManager.getDialogMessage(getIntent().getStringExtra("EXTRA_DIALOG_TYPE"));
 		}
 
 		return message;
@@ -157,7 +158,7 @@ public class OfficeActivity extends BaseActivity {
 	 * Otherwise it returns to ServiceActivity.
 	 */
 	private void navigateToService() {
-		if (serviceManager.isDialogShown()) {
+		if (serviceManager.isShowing()) {
 			clearState();
 		} else {
 			Intent intent = new Intent(this, ServiceActivity.class);
@@ -176,12 +177,12 @@ public class OfficeActivity extends BaseActivity {
 
 	private void setupToolbar() {
 		toolbar.bringToFront();
-		h0(toolbar);
+		setSupportActionBar(toolbar);
 
-		if (Y() != null) {
-			Y().r(true);
-			Y().t(false);
-			Y().s(false);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
+			getSupportActionBar().setDisplayShowHomeEnabled(false);
 
 			if (title != null) {
 				title.setText(R.string.TXT_service_title);
@@ -202,7 +203,7 @@ public class OfficeActivity extends BaseActivity {
 
 			// Office
 			officeTitle.setText(officeModel.getTitle());
-			stringUtils.setFormattedText(officeSubtitle, officeModel.getDescription());
+			stringUtils.setHtmlWithLinks(officeSubtitle, officeModel.getDescription());
 
 			// Office365
 			office365Button.setVisibility((officeModel.getOffice365() != null ? View.VISIBLE : View.GONE));
@@ -297,7 +298,7 @@ public class OfficeActivity extends BaseActivity {
 	// Dialog //////////////////////////////////////////////////////////////////////////////////
 
 	public final void showDialog(final String title, final String message) {
-		serviceManager.showDialog(OfficeActivity.this, rootView, title, message);
+		serviceManager.showDialog(OfficeActivity.this, rootView, title, message, null);
 	}
 
 	// Open others ////////////////////////////////////////////////////////////////////////
@@ -305,7 +306,7 @@ public class OfficeActivity extends BaseActivity {
 	public final void openConnectScreen(String type) {
 		// The connect type is stored in session preferences before the screen starts, so it is
 		// already set when the next activity reads it.
-		connectionStore.setConnectType(type);
+		connectionStore.setSelectedType(type);
 
 		Intent intent = new Intent(this, ServiceConnectActivity.class);
 		intent.putExtra("EXTRA_PREVIOUS_ACTIVITY", OfficeActivity.class);
@@ -326,21 +327,21 @@ public class OfficeActivity extends BaseActivity {
 		clickInProgress = false;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_office);
-		App.getComponent().inject(this);
+		App.getAppComponent().visitOfficeActivity(this);
 		ButterKnife.bind(this);
 		// The flag is reset after binding, so no click state carries over into the newly bound
 		// views.
 		clickInProgress = false;
 
-		numberValue = connectionStore.getNumber();
-		nameValue = connectionStore.getName();
+		numberValue = connectionStore.getSelectedNumber();
+		nameValue = connectionStore.getSelectedName();
 
 		setupToolbar();
-		bindOfficeInfo(serviceRepository.getServiceModel());
+		bindOfficeInfo(serviceRepository.getService());
 
-		b().h(this, new ai1(true) {
+		getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
 			@Override
-			public void d() {
+			public void handleOnBackPressed() {
 				handleBack(OfficeActivity.this);
 			}
 		});
@@ -379,7 +380,7 @@ public class OfficeActivity extends BaseActivity {
 
 			// Rebinding here makes the screen show the cached model as it stands when the dialog
 			// is raised.
-			bindOfficeInfo(serviceRepository.getServiceModel());
+			bindOfficeInfo(serviceRepository.getService());
 
 			showInfoDialogDelayed(
 					getDialogMessage(),
@@ -388,7 +389,7 @@ public class OfficeActivity extends BaseActivity {
 		}
 
 		if (takeReloadExtra()) {
-			bindOfficeInfo(serviceRepository.getServiceModel());
+			bindOfficeInfo(serviceRepository.getService());
 		}
 	}
 
@@ -405,6 +406,6 @@ public class OfficeActivity extends BaseActivity {
 	// State //////////////////////////////////////////////////////////////////////////////////////
 
 	public void clearState() {
-		serviceManager.setDialog(null);
+		serviceManager.hide(null);
 	}
 }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -33,23 +34,25 @@ import lv.lmt.manslmt.networking.services.models.roaming.roamInfo.RoamingAdditio
 import lv.lmt.manslmt.networking.services.models.roaming.roamInfo.RoamingTrafficModel;
 import lv.lmt.manslmt.networking.services.models.roaming.roamInfo.ServiceRoamingInfoModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.AnalyticsTracker;
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillsPresenter;
 import app.core.BillsRepository;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.LocaleManager;
 import app.core.PermissionHelper;
 import app.core.RoamingInfoAdapter;
 import app.core.ServiceCallManager;
-import core.ServiceStatusEvent;
+import app.core.ServiceStatusEvent;
 import app.core.SessionPreferences;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.ViewAnimator;
 
 /**
@@ -195,7 +198,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
      * goes to Home when subscriber selection is skipped, or back to the subscriber list.
      */
     private void navigateAway() {
-        if (this.serviceHelper.isServiceInProgress()) {
+        if (this.serviceHelper.isShowing()) {
             clearServiceState();
         } else {
             Class<?> nextScreen = null;
@@ -228,7 +231,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
     public final void activatePlan(String buttonId) {
         DevLog.d("Plan activated for button with ID: ", buttonId);
         selectedButtonId = buttonId;
-        uiHelper.showPurchaseProgress(this, rootView);
+        uiHelper.show(this, rootView);
         planActivator.setGprs(phoneNumber, buttonId);
 
 
@@ -240,7 +243,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
     public final String getDialogMessage() {
         String message = getResources().getString(R.string.TXT_service_will_be_activated);
         if (getIntent() != null && getIntent().hasExtra("EXTRA_DIALOG_TYPE")) {
-            message = serviceHelper.resolveDialogMessage(getIntent().getStringExtra("EXTRA_DIALOG_TYPE"));
+            message = serviceHelper.getDialogMessage(getIntent().getStringExtra("EXTRA_DIALOG_TYPE"));
         }
         return message;
     }
@@ -248,13 +251,13 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
     public final String getRoamActivatedMessage() {
         String message = getResources().getString(R.string.TXT_service_roam_will_be_activated);
         if (getIntent() != null && getIntent().hasExtra("EXTRA_DIALOG_TYPE")) {
-            message = serviceHelper.resolveDialogMessage(getIntent().getStringExtra("EXTRA_DIALOG_TYPE"));
+            message = serviceHelper.getDialogMessage(getIntent().getStringExtra("EXTRA_DIALOG_TYPE"));
         }
         return message;
     }
 
     public void clearServiceState() {
-        serviceHelper.setPendingService(null);
+        serviceHelper.hide(null);
     }
 
     /**
@@ -329,10 +332,10 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
     public final void setupToolbar() {
         toolbar.bringToFront();
         setSupportActionBar(toolbar);
-        if (getActionBarCompat() != null) {
-            getActionBarCompat().setDisplayHomeAsUpEnabled(true);
-            getActionBarCompat().setDisplayShowTitleEnabled(false);
-            getActionBarCompat().setDisplayShowHomeEnabled(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             if (null != this.title) {
                 this.title.setText(R.string.TXT_title_roam);
             }
@@ -346,6 +349,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
      */
     public final void setupTrafficList(ServiceRoamingInfoModel roaming) {
         this.trafficAdapter = new RoamingInfoAdapter(this, this.arcAnimator);
+        this.trafficInfoView.setLayoutManager(new LinearLayoutManager(this));
         this.trafficInfoView.setAdapter(this.trafficAdapter);
         this.trafficAdapter.setRoamingData(roaming);
     }
@@ -419,7 +423,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
     @Subscribe
     public void OnServiceChanged(final ServiceStatusEvent event) {
         // The result is handled through uiHelper.runAsync rather than inside the event callback.
-        uiHelper.runAsync(() -> handleServiceResult(event));
+        uiHelper.hide(() -> handleServiceResult(event));
 
     }
 
@@ -442,7 +446,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
      */
     public final void handleServiceResult(ServiceStatusEvent event) {
         isProcessing = false;
-        if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS)) {
+        if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
             final ServiceModel service = serviceDataStore.getService();
             List<RoamingAdditionalMbModel> data = service.getRoam().getRoaminfo().getAdditional_mb();
             if (data != null && selectedButtonId != null) {
@@ -516,7 +520,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
         if (!isProcessing) {
             DevLog.d("Roaming internet clicked");
             isProcessing = true;
-            scheduleServiceConnect(Const.ConnectType.CONNECT_TYPE_GPRS.name());
+            scheduleServiceConnect(ConnectType.CONNECT_TYPE_GPRS.name());
         }
     }
 
@@ -524,7 +528,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
         if (!isProcessing) {
             DevLog.d("Roaming sms clicked");
             isProcessing = true;
-            scheduleServiceConnect(Const.ConnectType.CONNECT_TYPE_SMS.name());
+            scheduleServiceConnect(ConnectType.CONNECT_TYPE_SMS.name());
         }
     }
 
@@ -532,7 +536,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
         if (!isProcessing) {
             DevLog.d("Roaming control clicked");
             isProcessing = true;
-            scheduleServiceConnect(Const.ConnectType.CONNECT_TYPE_IK.name());
+            scheduleServiceConnect(ConnectType.CONNECT_TYPE_IK.name());
         }
     }
 
@@ -568,7 +572,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
     }
 
     public final void showThanksDialog(String title, String message) {
-        serviceHelper.showDialog(this, rootView ,title, message);
+        serviceHelper.showDialog(this, rootView ,title, message, null);
     }
 
     @Override
@@ -603,7 +607,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
             // An add-on already in process cannot be bought again. Its button is disabled and its
             // text is greyed.
             this.mainBuyButton.setEnabled(!model.isInProcess());
-            this.mainBuyButton.setTextColor(model.isInProcess() ? ColorCompat.getColor(this, R.color.lmt_gray_dark) : ColorCompat.getColor(this, R.color.lmt_white));
+            this.mainBuyButton.setTextColor(model.isInProcess() ? ContextCompat.getColor(this, R.color.lmt_gray_dark) : ContextCompat.getColor(this, R.color.lmt_white));
 
             this.mainBuyButton.setOnClickListener(v -> onBuyClick(model, v));
 
@@ -651,7 +655,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_roaming);
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitRoamingActivity(this);
         ButterKnife.bind(this);
         isProcessing = false;
         phoneNumber = userSession.getSelectedRoamNumber();
@@ -659,10 +663,10 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
         setupToolbar();
         bindServiceModel(serviceDataStore.getService());
 
-        analytics.trackEvent("roaming_view_opened");
-        getBackPressDispatcher().addCallback(this, new BackPressCallback(true) {
+        analytics.logEvent("roaming_view_opened");
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void handleBackPressed() {
+            public void handleOnBackPressed() {
                 RoamingActivity.handleBackPress(RoamingActivity.this);
             }
         });
@@ -690,7 +694,7 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.menu_home, menu);
-        optionsMenuHelper.inflateMenuItems(menu, this);
+        optionsMenuHelper.setupMenu(menu, this);
         return true;
     }
 

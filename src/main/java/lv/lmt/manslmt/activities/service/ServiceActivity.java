@@ -19,7 +19,7 @@ import lv.lmt.manslmt.activities.home.HomeActivity;
 import lv.lmt.manslmt.activities.service.controllers.ServiceViewController;
 
 import app.core.AnalyticsTracker;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.LocaleManager;
 import app.core.SessionPreferences;
@@ -54,7 +54,7 @@ public class ServiceActivity extends BaseActivity {
     // Injection must come before readSubscriberType(), which calls viewController.
     // ButterKnife.bind must follow setContentView and come before setupToolbar(), which uses
     // toolbar.
-    App.getAppComponent().inject(this);
+    App.getAppComponent().visitServiceActivity(this);
 
     ButterKnife.bind(this);
 
@@ -63,15 +63,15 @@ public class ServiceActivity extends BaseActivity {
 
     // Refreshes at most once per pending flag. Clearing the flag keeps later creations from
     // repeating the refresh.
-    if (subscriberState.needsRefresh()) {
-      subscriberState.refresh();
-      subscriberState.setNeedsRefresh(false);
+    if (subscriberState.isUnlocked()) {
+      subscriberState.registerUnlockTime();
+      subscriberState.setUnlocked(false);
     }
 
     viewController.attach(this);
     this.analytics.logEvent("services_view_opened");
     // Back presses go to openSubscriberScreen() instead of just finishing this screen.
-    this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+    this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
       @Override
       public void handleOnBackPressed() {
         ServiceActivity.handleBack(ServiceActivity.this);
@@ -116,11 +116,11 @@ public class ServiceActivity extends BaseActivity {
   private void openSubscriberScreen() {
     // Short-circuit order gives the controller first claim on the event. The menu is asked only if
     // the controller returns false.
-    if (viewController == null || viewController.onBackPressed() || menuController.onBackPressed()) {
+    if (viewController == null || viewController.handleBackPressed() || menuController.onBackPressed()) {
       return;
     }
 
-    Class screenClass = subscriberState.isLoggedIn() ?
+    Class screenClass = subscriberState.isSkipSubs() ?
         HomeActivity.class : ServiceSubscriberActivity.class;
 
     Intent openSubscriberScreen = new Intent(ServiceActivity.this, screenClass);
@@ -140,19 +140,19 @@ public class ServiceActivity extends BaseActivity {
   @Override
   public void onPause() {
     super.onPause();
-    viewController.onPause();
+    viewController.release();
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    viewController.setStarted(false);
+    viewController.setActive(false);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    viewController.setStarted(true);
+    viewController.setActive(true);
   }
 
   @Override
@@ -160,7 +160,7 @@ public class ServiceActivity extends BaseActivity {
     super.onResume();
     // Makes the menu be prepared again, which calls onPrepareOptionsMenu.
     invalidateOptionsMenu();
-    viewController.onResume();
+    viewController.resume();
     if (menuController != null) {
       menuController.refresh();
     }
@@ -179,6 +179,6 @@ public class ServiceActivity extends BaseActivity {
     Intent intent = getIntent();
     subscriberType = intent.getStringExtra("subscriber_type");
     // TV mode is on only for the exact value "tv". A missing extra turns it off.
-    viewController.setTvMode(subscriberType != null && subscriberType.equals("tv"));
+    viewController.setAlternateConfig(subscriberType != null && subscriberType.equals("tv"));
   }
 }

@@ -17,16 +17,16 @@ import butterknife.ButterKnife;
 import javax.inject.Inject;
 
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillsPresenter;
 import app.core.BillsRepository;
-import core.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.KeyboardHelper;
 import app.core.LocaleManager;
 import app.core.PermissionHelper;
 import app.core.ServiceCallManager;
-import core.ServiceStatusEvent;
+import app.core.ServiceStatusEvent;
 import app.core.SessionPreferences;
 import app.core.ViewAnimator;
 import lv.lmt.manslmt.App;
@@ -48,6 +48,8 @@ import lv.lmt.manslmt.handlers.ErrorBarHandler;
 import lv.lmt.manslmt.networking.services.models.ServiceConfirmModel;
 import lv.lmt.manslmt.networking.services.models.ServiceModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
@@ -98,7 +100,7 @@ public class ServiceConnectActivity extends BaseActivity {
      */
     public boolean busy;
     public String serviceNumberValue, serviceLabel;
-    public Const.ConnectType connectType;
+    public ConnectType connectType;
     /**
      * Set once a success status has been handled and never reset here; it is passed back to the
      * previous screen as EXTRA_RELOAD_DATA.
@@ -117,12 +119,12 @@ public class ServiceConnectActivity extends BaseActivity {
         setContentView(R.layout.activity_service_connect);
         // Injection and binding must run before the prefs, controllers and views below are
         // touched. Binding after setContentView ensures the ids resolve.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitServiceConnectActivity(this);
         ButterKnife.bind(this);
         busy = false;
         // Enum.valueOf throws IllegalArgumentException for a name matching no constant, and
         // NullPointerException for a null name.
-        connectType = Const.ConnectType.valueOf(prefs.getSelectedType());
+        connectType = ConnectType.valueOf(prefs.getSelectedType());
         DevLog.d("Service connect onCreate: ", connectType);
         serviceLabel = prefs.getSelectedName();
         // Must be resolved before the number is chosen. The roaming screen gets the roaming number
@@ -138,7 +140,7 @@ public class ServiceConnectActivity extends BaseActivity {
         serviceLoader.cancelPutCalls();
         // Back presses go through handleBack, so open dialogs and the change panel close before
         // the screen is left.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 handleBack();
@@ -151,7 +153,7 @@ public class ServiceConnectActivity extends BaseActivity {
         // Dialogs are dismissed on every pause; a dialog closed this way does not clear busy, and
         // onResume does that instead.
         dismissAcceptDialog();
-        uiExecutor.post(null);
+        uiExecutor.hide(null);
         super.onPause();
     }
 
@@ -320,7 +322,7 @@ public class ServiceConnectActivity extends BaseActivity {
         if (periodController.dismissDialogIfShown()) {
             return;
         }
-        if (acceptDialog.isAcceptDialogShowing()) {
+        if (acceptDialog.isShowing()) {
             // Closing the accept dialog by back unlocks the buttons here, since it skips
             // onAcceptDismissed.
             busy = false;
@@ -346,7 +348,7 @@ public class ServiceConnectActivity extends BaseActivity {
     }
 
     public final void dismissAcceptDialog() {
-        acceptDialog.dismiss(null);
+        acceptDialog.hide(null);
     }
 
     public void hideDialogs() {
@@ -403,7 +405,7 @@ public class ServiceConnectActivity extends BaseActivity {
                 break;
             case CONNECT_TYPE_OFFICE:
             case CONNECT_TYPE_OFFICE_RENEW:
-                officeController.clear();
+                officeController.refreshSelectedValue();
                 break;
         }
     }
@@ -414,8 +416,8 @@ public class ServiceConnectActivity extends BaseActivity {
      */
     public final void onAcceptDismissed() {
         busy = false;
-        DevLog.d("Accept dialog hidden: ", acceptDialog.isAcceptDialogVisible(), connectType);
-        if (acceptDialog.isAcceptDialogVisible()) {
+        DevLog.d("Accept dialog hidden: ", acceptDialog.isConfirmed(), connectType);
+        if (acceptDialog.isConfirmed()) {
             resetPendingService();
         }
     }
@@ -469,27 +471,27 @@ public class ServiceConnectActivity extends BaseActivity {
                 break;
             case CONNECT_TYPE_OFFICE:
             case CONNECT_TYPE_OFFICE_RENEW:
-                officeController.submit(serviceNumberValue);
+                officeController.onConnectClicked(serviceNumberValue);
                 break;
         }
     }
 
     public final void showConfirmDialog(ServiceConfirmModel confirmModel) {
         // onAcceptDismissed runs when this dialog closes and decides whether the request is sent.
-        acceptDialog.showAccept(this, rootView, confirmModel, this::onAcceptDismissed);
+        acceptDialog.showConfirmDialog(this, rootView, confirmModel, this::onAcceptDismissed);
     }
 
     public final void showThanksDialog() {
         // The message follows the current type through getDialogType.
-        String message = dialogManager.buildThanksMessage(getDialogType());
+        String message = dialogManager.getDialogMessage(getDialogType());
         String confirm = getResources().getString(R.string.TXT_thanks_title);
-        dialogManager.showThanks(this, rootView, message, confirm);
+        dialogManager.showDialog(this, rootView, message, confirm, null);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void OnServiceChanged(ServiceStatusEvent event) {
         // Handling is posted through uiExecutor rather than run inside the subscriber.
-        uiExecutor.post(() -> onServiceStatus(event));
+        uiExecutor.hide(() -> onServiceStatus(event));
     }
 
     public final void onServiceStatus(ServiceStatusEvent event) {
@@ -497,7 +499,7 @@ public class ServiceConnectActivity extends BaseActivity {
         // again and queues the thanks dialog, and the error bar is hidden. Any other status shows
         // the event message in the error bar.
         busy = false;
-        if (event.getStatus().equals(Const.ResponseStatus.STATUS_SUCCESS)) {
+        if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
             populateService(serviceCache.getService());
             reloadService();
             hideErrorBar();
@@ -554,7 +556,7 @@ public class ServiceConnectActivity extends BaseActivity {
                 break;
             case CONNECT_TYPE_OFFICE:
             case CONNECT_TYPE_OFFICE_RENEW:
-                busy = officeController.hasPendingChange(serviceNumberValue);
+                busy = officeController.changeService(serviceNumberValue);
                 break;
         }
     }

@@ -54,55 +54,55 @@ public abstract class ServiceConnectActivityMembersInjector implements MembersIn
      * needs a setter here and a matching field.
      */
     public static void injectConnect900Controller(ServiceConnectActivity instance, Connect900Controller connect900Controller) {
-        instance.connect900Controller = connect900Controller;
+        instance.controller900 = connect900Controller;
     }
 
     public static void injectConnect909Controller(ServiceConnectActivity instance, Connect909Controller connect909Controller) {
-        instance.connect909Controller = connect909Controller;
+        instance.controller909 = connect909Controller;
     }
 
     public static void injectConnectCnibController(ServiceConnectActivity instance, ConnectCnibController connectCnibController) {
-        instance.connectCnibController = connectCnibController;
+        instance.cnibController = connectCnibController;
     }
 
     public static void injectConnectCostController(ServiceConnectActivity instance, ConnectCostController connectCostController) {
-        instance.connectCostController = connectCostController;
+        instance.costController = connectCostController;
     }
 
     public static void injectConnectDenyController(ServiceConnectActivity instance, ConnectDenyController connectDenyController) {
-        instance.connectDenyController = connectDenyController;
+        instance.denyController = connectDenyController;
     }
 
     public static void injectConnectGPRSController(ServiceConnectActivity instance, ConnectGPRSController connectGPRSController) {
-        instance.connectGPRSController = connectGPRSController;
+        instance.gprsController = connectGPRSController;
     }
 
     public static void injectConnectIKController(ServiceConnectActivity instance, ConnectIKController connectIKController) {
-        instance.connectIKController = connectIKController;
+        instance.ikController = connectIKController;
     }
 
     public static void injectConnectOfficeController(ServiceConnectActivity instance, ConnectOfficeController connectOfficeController) {
-        instance.connectOfficeController = connectOfficeController;
+        instance.officeController = connectOfficeController;
     }
 
     public static void injectConnectOneController(ServiceConnectActivity instance, ConnectOneController connectOneController) {
-        instance.connectOneController = connectOneController;
+        instance.oneController = connectOneController;
     }
 
     public static void injectConnectPeriodController(ServiceConnectActivity instance, ConnectPeriodController connectPeriodController) {
-        instance.connectPeriodController = connectPeriodController;
+        instance.periodController = connectPeriodController;
     }
 
     public static void injectConnectRedirController(ServiceConnectActivity instance, ConnectRedirController connectRedirController) {
-        instance.connectRedirController = connectRedirController;
+        instance.redirController = connectRedirController;
     }
 
     public static void injectConnectSMSController(ServiceConnectActivity instance, ConnectSMSController connectSMSController) {
-        instance.connectSMSController = connectSMSController;
+        instance.smsController = connectSMSController;
     }
 
     public static void injectConnectSSRController(ServiceConnectActivity instance, ConnectSSRController connectSSRController) {
-        instance.connectSSRController = connectSSRController;
+        instance.ssrController = connectSSRController;
     }
 
     /**

@@ -28,16 +28,17 @@ import lv.lmt.manslmt.networking.services.models.it.ServiceItCounterModel;
 import lv.lmt.manslmt.networking.services.models.it.ServiceItInfoModel;
 import lv.lmt.manslmt.networking.services.models.it.ServiceItModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.AnalyticsTracker;
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillsPresenter;
 import app.core.BillsRepository;
-import core.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.InternetChangedEvent;
 import app.core.LocaleManager;
 import app.core.PermissionHelper;
@@ -138,7 +139,7 @@ public class ServiceInternetActivity extends BaseActivity {
                     // drawn at 0 first. Later refreshes animate from the last stored percentage
                     // instead.
                     if (internetArc.getTag() == null) {
-                        arcAnimator.setArc(internetArc, 0);
+                        arcAnimator.drawArcProgress(internetArc, 0);
                     }
                     // Unlimited plans always fill the arc to 100, and the percent field shows the
                     // unit string instead of a percentage.
@@ -156,7 +157,7 @@ public class ServiceInternetActivity extends BaseActivity {
                     internetAmount.setText(amount);
 
                     if (internetArc.getTag() == null) {
-                        arcAnimator.setArc(internetArc, 0);
+                        arcAnimator.drawArcProgress(internetArc, 0);
                     }
                     int finalPercent = percent;
                     internetArc.postDelayed(() -> animateArcTo(finalPercent), 200);
@@ -166,7 +167,7 @@ public class ServiceInternetActivity extends BaseActivity {
                 internetPercent.setText("");
                 internetAmount.setText(R.string.TXT_internet_not_connected);
                 internetPercentTitle.setText(R.string.TXT_mobile_internet_title);
-                arcAnimator.setArc(internetArc, 0);
+                arcAnimator.drawArcProgress(internetArc, 0);
                 internetArc.postDelayed(this::resetArc, 200);
             }
 
@@ -181,7 +182,7 @@ public class ServiceInternetActivity extends BaseActivity {
                     TextView titleView = layout.findViewById(R.id.service_breakdown_title);
                     TextView valueView = layout.findViewById(R.id.service_breakdown_value);
                     titleView.setText(itemModel.getName());
-                    stringUtils.setFormattedText(valueView, itemModel.getValue());
+                    stringUtils.setHtmlWithLinks(valueView, itemModel.getValue());
                     breakdownHolder.addView(layout);
                 }
             }
@@ -270,9 +271,9 @@ public class ServiceInternetActivity extends BaseActivity {
      * message, and only then does it leave the screen.
      */
     private void routeAfterChecks () {
-        if (purchaseGuard.isDialogShowing()) {
+        if (purchaseGuard.isShowing()) {
             resetPending();
-        } else if (serviceNavigator.isMessageShowing()) {
+        } else if (serviceNavigator.isShowing()) {
             clearSelection();
         } else {
             returnToPreviousActivity();
@@ -284,16 +285,16 @@ public class ServiceInternetActivity extends BaseActivity {
     }
 
     public void clearSelection () {
-        serviceNavigator.dismissMessage(null);
+        serviceNavigator.hide(null);
     }
 
     private void resetPending () {
         clickInProgress = false;
-        purchaseGuard.dismissDialog(null);
+        purchaseGuard.hide(null);
     }
 
     public void showError (String message) {
-        errorBarHandler.show(errorBar, message);
+        errorBarHandler.showMessage(errorBar, message);
     }
 
     public final void showConfirmDialog (ServiceItAvailableModel model) {
@@ -313,7 +314,7 @@ public class ServiceInternetActivity extends BaseActivity {
      */
     public final void animateArcTo (int percent) {
         int currentPercent = internetArc.getTag() != null ? (int) internetArc.getTag() : 0;
-        arcAnimator.animateArcWithUpdates(internetArc, currentPercent, percent, this::setPercentText);
+        arcAnimator.animateArcWithCallback(internetArc, currentPercent, percent, this::setPercentText);
         internetArc.setTag(percent);
     }
 
@@ -339,7 +340,7 @@ public class ServiceInternetActivity extends BaseActivity {
     public final void showActivatedMessage () {
         String message = getResources().getString(R.string.TXT_service_will_be_activated);
         String tittle = getResources().getString(R.string.TXT_thanks_title);
-        serviceNavigator.showMessage(this, rootView, message, tittle);
+        serviceNavigator.showDialog(this, rootView, message, tittle, null);
     }
 
     /**
@@ -348,25 +349,25 @@ public class ServiceInternetActivity extends BaseActivity {
      */
     public final void activateInternet (String phoneNumber, String serviceId) {
         if (phoneNumber != null && serviceId != null) {
-            dialogHelper.showProgress(ServiceInternetActivity.this, rootView);
+            dialogHelper.show(ServiceInternetActivity.this, rootView);
             // The result is not returned here; it comes back as an InternetChangedEvent.
-            internetActivator.activateService(phoneNumber, serviceId, "cnn");
+            internetActivator.setIt(phoneNumber, serviceId, "cnn");
         } else {
             showError(null);
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void OnInternetChangedEvent (final InternetChangedEvent event) {
         // The progress overlay is hidden first and the event is handled in its callback, so the
         // message or error appears after the overlay is gone.
-        dialogHelper.hideProgress(() -> handleInternetChanged(event));
+        dialogHelper.hide(() -> handleInternetChanged(event));
     }
 
     public final void handleInternetChanged (InternetChangedEvent event) {
         // The status must be non-null. Only STATUS_SUCCESS counts as success, and any other value
         // shows the event's message.
-        if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS)) {
+        if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
             refreshData();
             hideErrorBar();
         } else {
@@ -378,7 +379,7 @@ public class ServiceInternetActivity extends BaseActivity {
         // Re-reads the cached model, so the arc animates from its previous percentage to the new
         // one. The thanks message is posted 200 ms later, after the refresh.
         reloadData = true;
-        showService(serviceRepository.getServiceModel());
+        showService(serviceRepository.getService());
         new Handler().postDelayed(this::showActivatedMessage, 200);
     }
 
@@ -388,19 +389,19 @@ public class ServiceInternetActivity extends BaseActivity {
         setContentView(R.layout.activity_service_internet);
         // setContentView must come before ButterKnife.bind, which looks views up in that layout.
         // Injection must come before showService, which reads serviceRepository.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitServiceInternetActivity(this);
         ButterKnife.bind(this);
 
         clickInProgress = false;
-        phoneNumber = subscriptionInfo.getPhoneNumber();
-        serviceName = subscriptionInfo.getName();
+        phoneNumber = subscriptionInfo.getSelectedNumber();
+        serviceName = subscriptionInfo.getSelectedName();
 
         setupToolbar();
-        showService(serviceRepository.getServiceModel());
+        showService(serviceRepository.getService());
 
         analyticsTracker.logEvent("mobile_internet_view_opened");
 
-        getBackPressDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed () {
                 routeAfterChecks();
@@ -413,7 +414,7 @@ public class ServiceInternetActivity extends BaseActivity {
         // Closing the dialog and progress here also clears clickInProgress, so neither is still
         // showing when the user returns.
         resetPending();
-        dialogHelper.hideProgress(null);
+        dialogHelper.hide(null);
         super.onPause();
     }
 

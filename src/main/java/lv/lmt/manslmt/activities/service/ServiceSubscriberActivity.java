@@ -33,17 +33,17 @@ import lv.lmt.manslmt.networking.services.models.subscribers.ServiceSubscribersM
 import lv.lmt.manslmt.utils.DevLog;
 
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillsPresenter;
 import app.core.BillsRepository;
-import core.ConnectionClickEvent;
+import app.core.ConnectionClickEvent;
 import app.core.PinLauncher;
 import app.core.ServiceCallManager;
-import core.ServiceDetailsEvent;
+import app.core.ServiceDetailsEvent;
 import app.core.SessionPreferences;
-import app.core.Subscribe;
-import core.SubscribersEvent;
+import org.greenrobot.eventbus.Subscribe;
+import app.core.SubscribersEvent;
 import app.core.LocaleManager;
 
 /**
@@ -80,7 +80,7 @@ public class ServiceSubscriberActivity extends BaseActivity {
         setContentView(R.layout.activity_service_subscribers);
         // Injection must come before the preferences check below and before every later step that
         // uses an injected field.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitServiceSubscriberActivity(this);
         ButterKnife.bind(this);
         // An unlock is used once: its time is recorded and the flag cleared, so a later onCreate
         // does not record it again.
@@ -101,9 +101,9 @@ public class ServiceSubscriberActivity extends BaseActivity {
         } else {
             loadSubscribers();
         }
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void onBackPressed() {
+            public void handleOnBackPressed() {
                 handleBackPress(ServiceSubscriberActivity.this);
             }
         });
@@ -111,7 +111,7 @@ public class ServiceSubscriberActivity extends BaseActivity {
 
     private void goToHome() {
         // A visible dialog is dismissed first instead of leaving the screen
-        if (dialogManager.isDialogVisible()) {
+        if (dialogManager.isShowing()) {
             clearPendingAction();
             return;
         }
@@ -197,7 +197,7 @@ public class ServiceSubscriberActivity extends BaseActivity {
     }
 
     public void clearPendingAction() {
-        dialogManager.dismissDialog(this::resetClickGuard);
+        dialogManager.hide(this::resetClickGuard);
     }
 
     /**
@@ -234,7 +234,7 @@ public class ServiceSubscriberActivity extends BaseActivity {
      * guard is released so the user can tap again.
      */
     public final void handleServiceDetails(ServiceDetailsEvent e) {
-        Class destination = (Class) e.getDestination();
+        Class destination = (Class) e.getTarget();
         if (e.getDetails() != null && destination != null) {
             DevLog.d("Received roaming service details: ", e.getDetails());
             subscriberCache.setService(e.getDetails());
@@ -249,7 +249,7 @@ public class ServiceSubscriberActivity extends BaseActivity {
             hideErrorBar();
         } else {
             clickGuard = false;
-            showError(e.getError());
+            showError(e.getMessage());
         }
     }
 
@@ -262,7 +262,7 @@ public class ServiceSubscriberActivity extends BaseActivity {
      * RoamingActivity.class is the value handleServiceDetails tests for.
      */
     public final void openRoamingDetails(String number, String status) {
-        transitionHelper.prepareTransition(this, rootView);
+        transitionHelper.show(this, rootView);
         preferences.setSelectedRoamNumber(number);
         preferences.setSelectedName(status);
         navigator.loadService(number, RoamingActivity.class);
@@ -293,18 +293,18 @@ public class ServiceSubscriberActivity extends BaseActivity {
     public void OnServiceDetailsEvent(ServiceDetailsEvent e) {
         // Events whose destination is not a Class are ignored. Valid ones are handled only after
         // the pending transition.
-        if (e.getDestination() != null && e.getDestination() instanceof Class) {
-            transitionHelper.runAfterTransition(() -> handleServiceDetails(e));
+        if (e.getTarget() != null && e.getTarget() instanceof Class) {
+            transitionHelper.hide(() -> handleServiceDetails(e));
         }
     }
 
     @Subscribe
     public void OnSubscribersReceived(SubscribersEvent e) {
-        if (e.getSubscribers() != null) {
+        if (e.getData() != null) {
             hideLoading();
-            showSubscribers(e.getSubscribers());
+            showSubscribers(e.getData());
         } else {
-            showError(e.getError());
+            showError(e.getMessage());
             showLoadingRetry();
         }
     }
@@ -400,7 +400,7 @@ public class ServiceSubscriberActivity extends BaseActivity {
         // every resume.
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu_home, menu);
-        menuHelper.bindMenu(menu, this);
+        menuHelper.setupMenu(menu, this);
         return true;
     }
 }

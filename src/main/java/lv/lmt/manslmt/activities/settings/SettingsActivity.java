@@ -27,20 +27,20 @@ import javax.inject.Inject;
 
 import app.core.ActivationEvent;
 import app.core.AnalyticsTracker;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillsPresenter;
 import app.core.BillsRepository;
 import app.core.AppDataCache;
 import app.core.Endpoints;
 import app.core.FingerprintController;
-import app.core.JsonReader;
+import com.google.android.gms.tasks.Task;
 import app.core.LanguageHelper;
 import app.core.LocaleManager;
 import app.core.SessionPreferences;
 import app.core.SettingsLoadEvent;
 import app.core.SettingsRequestManager;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.R;
@@ -51,6 +51,7 @@ import lv.lmt.manslmt.handlers.RefreshHandler;
 import lv.lmt.manslmt.networking.settings.models.SettingsModel;
 import lv.lmt.manslmt.networking.settings.models.SettingsSubscriberModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 
 /**
@@ -73,6 +74,7 @@ public class SettingsActivity extends BaseActivity {
 
     @BindView(R.id.settings_email_button) RelativeLayout buttonEmail;
     @BindView(R.id.settings_app_rules_button) RelativeLayout buttonRules;
+    @BindView(R.id.settings_language_button) RelativeLayout buttonLanguage;
     @BindView(R.id.settings_change_pin_button) RelativeLayout buttonChangePIN;
     @BindView(R.id.settings_person_data_button) RelativeLayout buttonTerms;
     @BindView(R.id.settings_devices_button) RelativeLayout buttonDevices;
@@ -122,7 +124,7 @@ public class SettingsActivity extends BaseActivity {
         // onResume and in enableClicks.
         if (!isNavigating) {
             isNavigating = true;
-            settingsStorage.setContactInfoNotice(false);
+            settingsStorage.setReturnHome(false);
             openActivity(SettingsContactInfoActivity.class);
         }
     }
@@ -160,6 +162,18 @@ public class SettingsActivity extends BaseActivity {
         if (!isNavigating) {
             isNavigating = true;
             openActivity(SettingsChangePinActivity.class);
+        }
+    }
+
+    /**
+     * Method is invoked when Language is clicked.
+     *
+     * @param tag     Button clicked.
+     */
+    private void onLanguageClicked(View tag) {
+        if (!isNavigating) {
+            isNavigating = true;
+            openActivity(SettingsLanguageActivity.class);
         }
     }
 
@@ -204,29 +218,29 @@ public class SettingsActivity extends BaseActivity {
     public void onBackNavigation() {
 
         // Reset user session if present.
-        if (pinManager.hasPinSession()) {
+        if (pinManager.isShowing()) {
             resetPinSession();
         }
 
         // While the fingerprint dialog is shown, back closes only the dialog and returns early,
         // leaving this screen open.
-        if (fingerprintManager.isDialogShown()) {
-            fingerprintManager.dismissDialog();
+        if (fingerprintManager.isShowing()) {
+            fingerprintManager.hideFingerprintDefault();
 
             // While the flag is set the stored fingerprint setting is left as it is; otherwise
             // leaving the dialog with back turns fingerprint login off. Either way back only
             // closes the dialog and the screen stays open.
             if (!ignoreFingerprintChange) {
                 // Disable fingerprint login.
-                fingerprintManager.clearFingerprint();
-                settingsStorage.setFingerprintEnabled(false);
+                fingerprintManager.declineFingerprint();
+                settingsStorage.setUseFingerprint(false);
             }
 
             return;
         }
 
         // Close progress if present.
-        progressHandler.hideProgress(null);
+        progressHandler.hide(null);
 
         // Open previous activity.
         Intent backIntent = new Intent(this, HomeActivity.class);
@@ -284,17 +298,18 @@ public class SettingsActivity extends BaseActivity {
 
         // Application information and actions.
         buttonRules.setOnClickListener(this::onRulesClicked);
+        buttonLanguage.setOnClickListener(this::onLanguageClicked);
 
         // Update PIN switch.
-        switchPIN.setChecked(!settingsStorage.isPinDisabled());
+        switchPIN.setChecked(!settingsStorage.isSkipPin());
         switchPIN.setOnCheckedChangeListener(this::onPinSwitchChanged);
 
         // Display fingerprint setting only when supported device.
-        fingerprintHolder.setVisibility(fingerprintManager.isSupported(this) ? View.VISIBLE : View.GONE);
+        fingerprintHolder.setVisibility(fingerprintManager.canShowFingerprint(this) ? View.VISIBLE : View.GONE);
 
         // Update Fingerprint switch.
-        ignoreFingerprintChange = switchFingerprint.isChecked() != settingsStorage.isFingerprintEnabled();
-        switchFingerprint.setChecked(settingsStorage.isFingerprintEnabled());
+        ignoreFingerprintChange = switchFingerprint.isChecked() != settingsStorage.isUseFingerprint();
+        switchFingerprint.setChecked(settingsStorage.isUseFingerprint());
         switchFingerprint.setOnCheckedChangeListener(this::onFingerprintSwitchChanged);
 
         settingsExit.setOnClickListener(this::onExitClicked);
@@ -318,7 +333,7 @@ public class SettingsActivity extends BaseActivity {
             settingsPushHolder.setVisibility(settingsModel.getPushStatus() != null ? View.VISIBLE : View.GONE);
 
             // Display contact info button if data in model.
-            contactInfoHolder.setVisibility(!settingsStorage.isRestrictedAccess() && settingsModel.getContactInfo() != null ? View.VISIBLE : View.GONE);
+            contactInfoHolder.setVisibility(!settingsStorage.isExtInfo() && settingsModel.getContactInfo() != null ? View.VISIBLE : View.GONE);
 
             // Update Account switch.
             if (settingsModel.getPushStatus() != null) {
@@ -330,8 +345,8 @@ public class SettingsActivity extends BaseActivity {
 
                 // Local storage is overwritten with the server state each time the model is
                 // applied.
-                settingsStorage.setAccountNotificationsEnabled(settingsModel.getPushStatus().isAccountActive());
-                settingsStorage.setOffersNotificationsEnabled(settingsModel.getPushStatus().isOffersActive());
+                settingsStorage.setPushAccount(settingsModel.getPushStatus().isAccountActive());
+                settingsStorage.setPushOffers(settingsModel.getPushStatus().isOffersActive());
 
                 settingsAccountSwitch.setChecked(settingsModel.getPushStatus().isAccountActive());
                 settingsOffersSwitch.setChecked(settingsModel.getPushStatus().isOffersActive());
@@ -380,8 +395,8 @@ public class SettingsActivity extends BaseActivity {
                             0);
 
                     // With restricted access the row shows no icon and cannot be clicked.
-                    icon.setVisibility(settingsStorage.isRestrictedAccess() ? View.GONE : View.VISIBLE);
-                    item.setEnabled(!settingsStorage.isRestrictedAccess());
+                    icon.setVisibility(settingsStorage.isExtInfo() ? View.GONE : View.VISIBLE);
+                    item.setEnabled(!settingsStorage.isExtInfo());
                     // The row index is stored in the tag; onSubscriberClicked unboxes it with an
                     // int cast and passes it on as EXTRA_DEVICE_INDEX.
                     item.setTag(i);
@@ -528,21 +543,21 @@ public class SettingsActivity extends BaseActivity {
         // Toggle PIN vs Touch ID preference.
         if (isChecked) {
             // Enabling applies at once; disabling waits for confirmation in onConfirmDialogResult.
-            settingsStorage.setPinDisabled(false);
+            settingsStorage.setSkipPin(false);
         } else {
             confirmSwitchChange(getResources().getString(R.string.TXT_confirm_pin_disabling), "SETTINGS_TYPE_PIN");
         }
     }
 
     public final void onFingerprintAllowed() {
-        settingsStorage.setFingerprintEnabled(fingerprintManager.isRegistered());
+        settingsStorage.setUseFingerprint(fingerprintManager.isAuthenticated());
 
         // Same one-shot rule as in syncSwitches: the flag is true only when the setChecked below
         // will actually change the switch and fire its listener.
-        ignoreFingerprintChange = switchFingerprint.isChecked() != settingsStorage.isFingerprintEnabled();
+        ignoreFingerprintChange = switchFingerprint.isChecked() != settingsStorage.isUseFingerprint();
 
         // Update view.
-        switchFingerprint.setChecked(fingerprintManager.isRegistered());
+        switchFingerprint.setChecked(fingerprintManager.isAuthenticated());
     }
 
     /**
@@ -565,7 +580,7 @@ public class SettingsActivity extends BaseActivity {
 
         // Toggle PIN vs Touch ID preference.
         if (isChecked) {
-            fingerprintManager.showFingerprintDialog(this, rootView, "FINGERPRINT_REGISTER", this::onFingerprintAllowed);
+            fingerprintManager.showWithCallback(this, rootView, "FINGERPRINT_REGISTER", this::onFingerprintAllowed);
         } else {
             confirmSwitchChange(getResources().getString(R.string.TXT_confirm_touch_id_disabling), "SETTINGS_TYPE_TOUCH_ID");
         }
@@ -591,7 +606,7 @@ public class SettingsActivity extends BaseActivity {
      * @param status Setting which is chosen.
      * @param response Token fetch result.
      */
-    public final void onFirebaseTokenReceived(final String type, final String status, JsonReader response) {
+    public final void onFirebaseTokenReceived(final String type, final String status, Task<String> response) {
 
         // Validate Firebase token response.
         if (response.isSuccessful() && response.getResult() != null) {
@@ -602,9 +617,9 @@ public class SettingsActivity extends BaseActivity {
             DevLog.d("Received firebase token");
 
             // Display loader and send the setting.
-            progressHandler.showProgress(this, rootView);
+            progressHandler.show(this, rootView);
             // The progress shown here is hidden in onNotificationEvent when the result arrives.
-            settingsService.saveNotificationSettings(type, status, token);
+            settingsService.confirmActivation(type, status, token);
         }
     }
 
@@ -643,11 +658,11 @@ public class SettingsActivity extends BaseActivity {
                     break;
                 case "SETTINGS_TYPE_PIN":
                     // Also update fingerprint status, in case the state changed.
-                    switchFingerprint.setChecked(settingsStorage.isFingerprintEnabled());
+                    switchFingerprint.setChecked(settingsStorage.isUseFingerprint());
 
                     if (wasConfirmed) {
                         // Only a confirmed dialog disables the PIN; cancel keeps it enabled.
-                        settingsStorage.setPinDisabled(true);
+                        settingsStorage.setSkipPin(true);
                     } else {
                         // Cancel checks the switch again; that fires onPinSwitchChanged with true,
                         // which only writes the PIN-enabled state again.
@@ -656,17 +671,17 @@ public class SettingsActivity extends BaseActivity {
                     break;
                 case "SETTINGS_TYPE_TOUCH_ID":
                     // Also update PIN status, in case the state changed.
-                    switchPIN.setChecked(!settingsStorage.isPinDisabled());
+                    switchPIN.setChecked(!settingsStorage.isSkipPin());
 
                     if (wasConfirmed) {
                         // The fingerprint switch is already unchecked by the user, so only storage
                         // needs updating.
-                        settingsStorage.setFingerprintEnabled(false);
+                        settingsStorage.setUseFingerprint(false);
                     } else {
                         // The switch is unchecked now and storage still says enabled, so the flag
                         // becomes true and the setChecked(true) below is swallowed by
                         // onFingerprintSwitchChanged instead of opening the register dialog again.
-                        ignoreFingerprintChange = switchFingerprint.isChecked() != settingsStorage.isFingerprintEnabled();
+                        ignoreFingerprintChange = switchFingerprint.isChecked() != settingsStorage.isUseFingerprint();
                         switchFingerprint.setChecked(true);
                     }
             }
@@ -688,7 +703,7 @@ public class SettingsActivity extends BaseActivity {
      */
     public final void showMessageDialog(String message) {
         // enableClicks is the dismiss callback, which resets isNavigating.
-        pinManager.showMessageDialog(this, rootView, message, null, this::enableClicks);
+        pinManager.showDialog(this, rootView, message, null, this::enableClicks);
     }
 
     public final void startActivityAnimated(Class cls) {
@@ -739,35 +754,35 @@ public class SettingsActivity extends BaseActivity {
 
         // Injection must happen before setupViews, which reads settingsStorage and
         // fingerprintManager.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitSettingsActivity(this);
         ButterKnife.bind(this);
 
         // Mark that session was used.
-        if (settingsStorage.isNewSession()) {
+        if (settingsStorage.isUnlocked()) {
             // A new session is started only once; the flag is cleared right after so later
             // launches of this screen do not restart it.
-            settingsStorage.startSession();
-            settingsStorage.setNewSession(false);
+            settingsStorage.registerUnlockTime();
+            settingsStorage.setUnlocked(false);
         }
 
-        userName = settingsStorage.getUserName();
+        userName = settingsStorage.getSessionId();
         isNavigating = false;
         // Set before setupViews, which computes it again just before setting the fingerprint
         // switch.
-        ignoreFingerprintChange = switchFingerprint.isChecked() != settingsStorage.isFingerprintEnabled();
+        ignoreFingerprintChange = switchFingerprint.isChecked() != settingsStorage.isUseFingerprint();
 
         // Perform layout update.
         setupToolbar();
         setupViews();
 
         // Track opening of setting view.
-        analytics.trackEvent("settings_view_opened");
+        analytics.logEvent("settings_view_opened");
 
         getOnBackPressedDispatcher().addCallback(
                 this,
-                new BackPressCallback(true) {
+                new OnBackPressedCallback(true) {
                     @Override
-                    public void handleBackPress() {
+                    public void handleOnBackPressed() {
                         onBackNavigation();
                     }
                 });
@@ -779,7 +794,7 @@ public class SettingsActivity extends BaseActivity {
     @Subscribe
     public void onNotificationEvent(ActivationEvent event) {
 
-        progressHandler.hideProgress(null);
+        progressHandler.hide(null);
 
         final String accountId = event.getType();
         final String accountStatus = event.getValue();
@@ -787,14 +802,14 @@ public class SettingsActivity extends BaseActivity {
         if (accountId != null && accountStatus != null) {
             // Storage is updated only after the server confirms; the switch already shows the new
             // state.
-            if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS)) {
+            if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
                 hideErrorBar();
 
                 if (accountId.equals("account")) {
-                    settingsStorage.setAccountNotificationsEnabled(accountStatus.equals("1"));
+                    settingsStorage.setPushAccount(accountStatus.equals("1"));
                 }
                 if (accountId.equals("offers")) {
-                    settingsStorage.setOffersNotificationsEnabled(accountStatus.equals("1"));
+                    settingsStorage.setPushOffers(accountStatus.equals("1"));
                 }
             } else {
                 // On failure the error bar is shown and the switch is put back to the opposite of
@@ -825,7 +840,7 @@ public class SettingsActivity extends BaseActivity {
         resetPinSession();
 
         // Close progress if present.
-        progressHandler.hideProgress(null);
+        progressHandler.hide(null);
 
         super.onPause();
     }
@@ -837,9 +852,16 @@ public class SettingsActivity extends BaseActivity {
         mi.inflate(R.menu.menu_home, menu);
 
         // Update menu content.
-        menuHelper.updateMenu(menu, this);
+        menuHelper.setupMenu(menu, this);
 
         return true;
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A screen returning here with REORDER_TO_FRONT hands its dialog extras to onResume.
+        setIntent(intent);
     }
 
     @Override
@@ -887,7 +909,7 @@ public class SettingsActivity extends BaseActivity {
     @Subscribe
     public void onSettingsEvent(SettingsLoadEvent event) {
 
-        DevLog.d("Settings received: ", event.getSettings(), event.getStatus(), event.getErrorMessage());
+        DevLog.d("Settings received: ", event.getSettings(), event.getStatus(), event.getMessage());
 
         // Swipe refresh should always stop refreshing.
         refreshLayout.setRefreshing(false);
@@ -908,7 +930,7 @@ public class SettingsActivity extends BaseActivity {
 
             // Data was not fetched.
             // Display retry spinner.
-            showErrorMessage(event.getErrorMessage());
+            showErrorMessage(event.getMessage());
             // The retry spinner appears only while the content has never been shown; after that,
             // only the error bar reports the failure.
             showRetrySpinner();
@@ -919,10 +941,10 @@ public class SettingsActivity extends BaseActivity {
         // Computed before the setChecked below: when the stored value differs from the switch,
         // setChecked fires the listener, and the flag makes it ignore that one call. When they
         // match, no listener call happens and the flag stays false.
-        ignoreFingerprintChange = switchFingerprint.isChecked() != settingsStorage.isFingerprintEnabled();
+        ignoreFingerprintChange = switchFingerprint.isChecked() != settingsStorage.isUseFingerprint();
         // Update PIN and Touch ID switch values.
-        switchPIN.setChecked(!settingsStorage.isPinDisabled());
-        switchFingerprint.setChecked(settingsStorage.isFingerprintEnabled());
+        switchPIN.setChecked(!settingsStorage.isSkipPin());
+        switchFingerprint.setChecked(settingsStorage.isUseFingerprint());
     }
     // endregion
 
@@ -936,26 +958,26 @@ public class SettingsActivity extends BaseActivity {
      * @param status New notification status for given type.
      */
     public final void saveNotificationSetting(String type, String status) {
-        DevLog.d("Saving notification settings: ", type, status, settingsStorage.hasFirebaseToken());
+        DevLog.d("Saving notification settings: ", type, status, settingsStorage.isAllowNotifications());
 
         // When false - request the token from Firebase first.
-        if (!settingsStorage.hasFirebaseToken() && status != null && status.equals("1")) {
+        if (!settingsStorage.isAllowNotifications() && status != null && status.equals("1")) {
             // A token is fetched first only when enabling and no token is stored. Disabling, or
             // enabling with a stored token, goes straight to the request below without one.
-            FirebaseMessaging.n().q().c(result -> onFirebaseTokenReceived(type, status, result));
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(result -> onFirebaseTokenReceived(type, status, result));
         } else {
             // Make a request for status change.
-            progressHandler.showProgress(this, rootView);
-            settingsService.saveNotificationSettings(type, status);
+            progressHandler.show(this, rootView);
+            settingsService.verifySubscriber(type, status);
         }
     }
 
     public final void saveAuthorizationTime() {
-        long time = settingsStorage.getCurrentTime();
+        long time = settingsStorage.getCurrentTimeMillis();
         DevLog.d("Registering authorization time: ", time);
 
         // Update time.
-        settingsStorage.setAuthorizationTime(time);
+        settingsStorage.setAuthenticationDate(time);
     }
 
 
@@ -977,7 +999,7 @@ public class SettingsActivity extends BaseActivity {
      * @param message String text to display.
      */
     public void showErrorMessage(String message) {
-        errorBarHandler.show(errorBar, message);
+        errorBarHandler.showMessage(errorBar, message);
     }
 
     /**
@@ -1002,7 +1024,7 @@ public class SettingsActivity extends BaseActivity {
         // Content is made visible on the first successful load, so later failures keep the old
         // data on screen.
         if (refreshLayout.getVisibility() != View.VISIBLE) {
-            refreshHandler.showRetry(settingsSpinner, this::refreshData);
+            refreshHandler.show(settingsSpinner, this::refreshData);
         }
     }
 
@@ -1027,7 +1049,7 @@ public class SettingsActivity extends BaseActivity {
         String message = pinManager.getDialogMessage(type);
 
         // Display dialog.
-        pinManager.showDialog(this, rootView, message);
+        pinManager.showDialog(this, rootView, message, null, null);
     }
 
     /**
@@ -1058,7 +1080,7 @@ public class SettingsActivity extends BaseActivity {
      * Clears the PIN session.
      */
     public final void resetPinSession() {
-        pinManager.clearPinSession(null);
+        pinManager.hide(null);
     }
     // endregion
 }

@@ -45,6 +45,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.buttonChangePIN = Utils.findRequiredViewAsType(source, R.id.settings_change_pin_button, "field 'buttonChangePIN'", RelativeLayout.class);
     target.buttonDevices = Utils.findRequiredViewAsType(source, R.id.settings_devices_button, "field 'buttonDevices'", RelativeLayout.class);
     target.buttonRules = Utils.findRequiredViewAsType(source, R.id.settings_app_rules_button, "field 'buttonRules'", RelativeLayout.class);
+    target.buttonLanguage = Utils.findRequiredViewAsType(source, R.id.settings_language_button, "field 'buttonLanguage'", RelativeLayout.class);
     target.fingerprintHolder = Utils.findRequiredViewAsType(source, R.id.settings_security_fingerprint, "field 'fingerprintHolder'", RelativeLayout.class);
     target.switchPIN = Utils.findRequiredViewAsType(source, R.id.settings_pin_switch, "field 'switchPIN'", SwitchCompat.class);
     target.switchFingerprint = Utils.findRequiredViewAsType(source, R.id.settings_fingerprint_switch, "field 'switchFingerprint'", SwitchCompat.class);
@@ -86,6 +87,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.buttonChangePIN = null;
     target.buttonDevices = null;
     target.buttonRules = null;
+    target.buttonLanguage = null;
     target.fingerprintHolder = null;
     target.switchPIN = null;
     target.switchFingerprint = null;

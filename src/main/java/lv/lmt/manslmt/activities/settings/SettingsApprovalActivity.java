@@ -30,11 +30,11 @@ import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.ApprovalsEvent;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.SessionPreferences;
 import app.core.SettingsRequestManager;
-import core.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the approvals for the current session. requestApprovals() only starts the load; the result
@@ -77,12 +77,12 @@ public class SettingsApprovalActivity extends BaseActivity {
    */
   private void setupToolbar() {
     // Setup toolbar
-    setToolbar(toolbar);
+    setSupportActionBar(toolbar);
     //noinspection ConstantConditions
-    if(getToolbarActionBar() != null) {
-      getToolbarActionBar().setHomeAsUp(true);
-      getToolbarActionBar().setShowTitle(false);
-      getToolbarActionBar().setShowHome(false);
+    if(getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
+      getSupportActionBar().setDisplayShowHomeEnabled(false);
       if(title != null)
         title.setText(R.string.TXT_settings_approvals_title);
     }
@@ -102,7 +102,7 @@ public class SettingsApprovalActivity extends BaseActivity {
   }
 
   private void showError(String errorMessage) {
-    errorBarHandler.show(errorBar, errorMessage);
+    errorBarHandler.showMessage(errorBar, errorMessage);
   }
 
   public static void handleBackToSettings(SettingsApprovalActivity activity) {
@@ -132,7 +132,7 @@ public class SettingsApprovalActivity extends BaseActivity {
     // The content view must be set before ButterKnife.bind, which searches it for every @BindView
     // id.
     setContentView(R.layout.activity_settings_approvals);
-    App.getAppComponent().inject(this);
+    App.getAppComponent().visitSettingsApprovalActivity(this);
     ButterKnife.bind(this);
     personName = settingsRepository.getSessionId();
     setupToolbar();
@@ -140,12 +140,12 @@ public class SettingsApprovalActivity extends BaseActivity {
     loadApprovals();
     // Back presses go through returnToSettings, not the default finish, so SettingsActivity is
     // reordered to the front with EXTRA_SKIP_PIN false.
-    getBackDispatcher()
+    getOnBackPressedDispatcher()
         .addCallback(
             this,
-            new BackPressCallback(true) {
+            new OnBackPressedCallback(true) {
 
-              @Override public void onBackPress() {
+              @Override public void handleOnBackPressed() {
                 handleBackToSettings(SettingsApprovalActivity.this);
               }
             }
@@ -156,6 +156,12 @@ public class SettingsApprovalActivity extends BaseActivity {
     super.onPause();
   }
 
+  @Override public void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    // The details screen returns with REORDER_TO_FRONT; its reload extra is read in onResume.
+    setIntent(intent);
+  }
+
   @Override public void onResume() {
     // Returning from the details screen re-enables row taps.
     clickLocked = false;
@@ -163,8 +169,8 @@ public class SettingsApprovalActivity extends BaseActivity {
     reloadIfRequested();
   }
 
-  @SubscribeEvent public void onSettingsApprovalsEvent(ApprovalsEvent event) {
-    DevLog.d("Approvals received: ", event.getModel(), event.getStatus(), event.getErrorMessage());
+  @Subscribe public void onSettingsApprovalsEvent(ApprovalsEvent event) {
+    DevLog.d("Approvals received: ", event.getModel(), event.getStatus(), event.getMessage());
     // The pull-to-refresh indicator stops on both success and failure.
     refreshLayout.setRefreshing(false);
     // A null model counts as a failed load: the error bar is shown, and a retry only if the list
@@ -175,13 +181,13 @@ public class SettingsApprovalActivity extends BaseActivity {
       refreshLayout.setVisibility(View.VISIBLE);
       bindApprovals(event.getModel());
     } else {
-      showError(event.getErrorMessage());
+      showError(event.getMessage());
       showRetry();
     }
   }
 
   public final void loadApprovals() {
-    approvalsRepository.requestApprovals();
+    approvalsRepository.loadApprovals();
   }
 
   public void hideSpinner() {
@@ -199,9 +205,9 @@ public class SettingsApprovalActivity extends BaseActivity {
         settingsApprovalsNumber.setText(approvalsData.getPersonCode());
       }
       settingsRepository.setPersonCode(approvalsData.getPersonCode());
-      stringUtils.setText(settingsApprovalsSubtitle,
+      stringUtils.setHtmlWithLinks(settingsApprovalsSubtitle,
           approvalsData.getDescription());
-      stringUtils.setText(settingsApprovalsDescription,
+      stringUtils.setHtmlWithLinks(settingsApprovalsDescription,
           approvalsData.getNote());
       if(approvalsData.getImage() != null) {
         // The placeholder is hidden only after the image loads, and shown again if loading fails.
@@ -276,7 +282,7 @@ public class SettingsApprovalActivity extends BaseActivity {
     // Retry is offered only when the list is hidden (before the first success, or during a
     // requested reload). Otherwise the error bar appears over the existing list.
     if(refreshLayout.getVisibility() != View.VISIBLE)
-      refreshHandler.showRetry(
+      refreshHandler.show(
           approvalsSpinner,
           () -> loadApprovals()
       );

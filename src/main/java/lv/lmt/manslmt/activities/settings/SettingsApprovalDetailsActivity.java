@@ -35,11 +35,13 @@ import lv.lmt.manslmt.handlers.RefreshHandler;
 import lv.lmt.manslmt.networking.settings.models.SettingsApprovalsDetailsModel;
 import lv.lmt.manslmt.networking.settings.models.SettingsPutApprovalModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ContactType;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
-import app.core.BackPressCallback;
-import app.core.Subscribe;
+import androidx.activity.OnBackPressedCallback;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.AppDataCache;
 import app.core.BillsRepository;
 import app.core.DialogHelper;
@@ -155,7 +157,7 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings_approvals_details);
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitSettingsApprovalDetailsActivity(this);
         ButterKnife.bind(this);
 
         // A null person code becomes an empty string so the number field never shows null.
@@ -168,7 +170,7 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
         setupViews();
         loadDetails();
 
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 handleBack();
@@ -190,7 +192,7 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
 
     @Override
     public void onPause() {
-        loadingHelper.hideProgress(null);
+        loadingHelper.hide(null);
         // Re-evaluates the save bar once the dialog helper finishes hiding, whether or not a
         // dialog was open when the screen was paused.
         checkChangesDelayed();
@@ -230,11 +232,11 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
         // The full-screen retry is offered only while the content is still hidden, that is, before
         // the first successful load. Later failures only show the error bar.
         if (refreshLayout.getVisibility() != View.VISIBLE) {
-            refreshHandler.showRetry(
+            refreshHandler.show(
                     approvalsSpinner,
-                    new Runnable() {
+                    new RefreshHandler.RefreshCallback() {
                         @Override
-                        public void run() {
+                        public void onComplete() {
                             loadDetails();
                         }
                     }
@@ -261,10 +263,10 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
      */
     public final void hideSaveHolder() {
         if (approvalSaveHolder.getVisibility() == View.VISIBLE) {
-            transitionHelper.hide(
-                    new Runnable() {
+            transitionHelper.fadeOutWithCallback(
+                    new ViewAnimator.OnEndCallback() {
                         @Override
-                        public void run() {
+                        public void onEnd() {
                             resetActionFlag();
                         }
                     },
@@ -503,7 +505,7 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
      */
     public final void openContactDetails() {
         Intent intent = new Intent(this, SettingsContactDetailsActivity.class);
-        settingsPreferences.setSelectedType(Const.ContactType.CONTACT_EMAIL.name());
+        settingsPreferences.setSelectedType(ContactType.CONTACT_EMAIL.name());
         settingsPreferences.setReturnApprovals(true);
         startActivity(intent);
         overridePendingTransition(R.anim.anim_activity_open_in, R.anim.anim_activity_open_out);
@@ -672,7 +674,7 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
      * Progress stays visible until onApprovalsSavedEvent hides it.
      */
     public final void submitApprovals(List<SettingsPutApprovalModel> data) {
-        loadingHelper.showProgress(this, rootView);
+        loadingHelper.show(this, rootView);
         approvalsPresenter.submitLinkedDevices(data);
     }
 
@@ -687,8 +689,8 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
      */
     public final void onAcceptDialogHidden() {
         actionInProgress = false;
-        DevLog.d("Accept dialog hidden: ", dialogHelper.isAccepted());
-        if (dialogHelper.isAccepted()) {
+        DevLog.d("Accept dialog hidden: ", dialogHelper.isConfirmed());
+        if (dialogHelper.isConfirmed()) {
             submitChanges();
         } else {
             updateSaveVisibility();
@@ -696,7 +698,7 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
     }
 
     public final void showAcceptDialog() {
-        dialogHelper.show(
+        dialogHelper.showConfirmDialog(
                 this,
                 rootView,
                 approvalsRepository.getApprovalsDetails(),
@@ -907,7 +909,7 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
             // to an empty string in onCreate.
             settingsApprovalsNumberIcon.setVisibility(settingsPreferences.getPersonCode() != null ? View.GONE : View.VISIBLE);
             settingsApprovalsTitle.setText(details.getTitle());
-            stringUtils.setFormattedText(settingsApprovalsSubtitle, details.getDescription());
+            stringUtils.setHtmlWithLinks(settingsApprovalsSubtitle, details.getDescription());
             // Without an image URL the placeholder's visibility is left unchanged. With one, the
             // placeholder is hidden on load and shown on error.
             if (details.getImage() != null) {
@@ -1116,7 +1118,7 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
 
     @Subscribe
     public void onSettingsDetailsEvent(ApprovalDetailsEvent event) {
-        DevLog.d("Approvals details received: ", event.getDetails(), event.getStatus(), event.getErrorMessage());
+        DevLog.d("Approvals details received: ", event.getDetails(), event.getStatus(), event.getMessage());
         refreshLayout.setRefreshing(false);
         if (event.getDetails() != null) {
             // Hides the retry view placed over approvalsSpinner.
@@ -1130,7 +1132,7 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
             approvalsRepository.setApprovalsDetails(event.getDetails());
             bindDetails(event.getDetails());
         } else {
-            showError(event.getErrorMessage());
+            showError(event.getMessage());
             showRefreshRetry();
         }
     }
@@ -1142,9 +1144,9 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
         actionInProgress = false;
         // On success, the screen returns to the list only after the progress indicator has
         // finished hiding. On failure, the edits stay in place so the user can save again.
-        if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS)) {
+        if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
             DevLog.d("On back");
-            loadingHelper.hideProgress(
+            loadingHelper.hide(
                     new Runnable() {
                         @Override
                         public void run() {
@@ -1153,7 +1155,7 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
                     }
             );
         } else {
-            loadingHelper.hideProgress(null);
+            loadingHelper.hide(null);
             showError(event.getMessage());
         }
     }
@@ -1181,7 +1183,7 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
             hideSaveHolder();
         } else {
             hideErrorBar();
-            loadingHelper.hideProgress(null);
+            loadingHelper.hide(null);
             openApprovalsList(false);
         }
         // Always returns false. The back callback ignores the result.

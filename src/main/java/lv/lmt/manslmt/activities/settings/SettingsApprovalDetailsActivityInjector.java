@@ -21,7 +21,7 @@ import app.core.ViewAnimator;
 public abstract class SettingsApprovalDetailsActivityInjector implements MembersInjector {
   public static void injectApprovalService(SettingsApprovalDetailsActivity instance,
       DialogHelper dialogHelper) {
-    instance.dialogHandler = dialogHelper;
+    instance.dialogHelper = dialogHelper;
   }
 
   public static void injectContactRepository(SettingsApprovalDetailsActivity instance,

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.KeyboardHelper;
 import app.core.SessionPreferences;
@@ -73,14 +73,14 @@ public class SettingsChangePinActivity extends BaseActivity implements TextWatch
         // The layout must be set before binding, because the binding looks views up from the
         // window's decor view.
         setContentView(R.layout.activity_settings_change_pin);
-        App.getComponent().inject(this);
+        App.getAppComponent().visitSettingsChangePinActivity(this);
         // Views must be bound before setupToolbar and setupCodeViews, which use them.
         ButterKnife.bind(this);
         setupToolbar();
         setupCodeViews();
-        getBackPressDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void handleBackPressed() {
+            public void handleOnBackPressed() {
                 backToSettingsFrom(SettingsChangePinActivity.this);
             }
         });
@@ -104,11 +104,11 @@ public class SettingsChangePinActivity extends BaseActivity implements TextWatch
     }
 
     private void setupToolbar() {
-        setActionBarToolbar(toolbar);
-        if (getActionBarCompat() != null) {
-            getActionBarCompat().setHomeAsUpShown(true);
-            getActionBarCompat().setTitleShown(false);
-            getActionBarCompat().setHomeShown(false);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             if (title != null)
                 title.setText(R.string.TXT_change_pin_title);
         }

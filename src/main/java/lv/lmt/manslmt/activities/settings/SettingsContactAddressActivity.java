@@ -34,23 +34,24 @@ import lv.lmt.manslmt.networking.settings.models.SettingsAddressModel;
 import lv.lmt.manslmt.networking.settings.models.SettingsContactModel;
 import lv.lmt.manslmt.networking.settings.models.SettingsQueryModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 import lv.lmt.manslmt.views.DropdownSpinner;
 
 import core.AddressSuggestionAdapter;
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillsRepository;
 import app.core.KeyboardHelper;
-import core.QueryClickedEvent;
+import app.core.QueryClickedEvent;
 import app.core.QueryEvent;
 import app.core.QueryListEvent;
 import app.core.SessionPreferences;
 import app.core.SettingsRequestManager;
 import app.core.SpringConfig;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.ViewAnimator;
 
 public class SettingsContactAddressActivity extends BaseActivity implements TextWatcher {
@@ -109,11 +110,11 @@ public class SettingsContactAddressActivity extends BaseActivity implements Text
         canSave = true;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings_contact_address);
-        App.getComponent().inject(this);
+        App.getAppComponent().visitSettingsContactAddressActivity(this);
         ButterKnife.bind(this);
         setupToolbar();
         fillAddressDetails();
-        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 exitToContactInfo();
@@ -123,7 +124,7 @@ public class SettingsContactAddressActivity extends BaseActivity implements Text
 
     @Override public void onPause() {
         // Listener is cleared whenever the screen is paused or left.
-        settingsCache.setListener(null);
+        settingsCache.hide(null);
         super.onPause();
     }
 
@@ -137,7 +138,7 @@ public class SettingsContactAddressActivity extends BaseActivity implements Text
 
     private void exitToContactInfo() {
         hideErrorBar();
-        settingsCache.setListener(null);
+        settingsCache.hide(null);
         openContactInfo();
     }
 
@@ -148,9 +149,9 @@ public class SettingsContactAddressActivity extends BaseActivity implements Text
     private void setupToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(false);
-            getSupportActionBar().t(false);
-            getSupportActionBar().s(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             title.setText(R.string.TXT_address_title);
             toolbarCancel.setOnClickListener(view -> onCancelClicked(view));
             toolbarSave.setOnClickListener(view -> onSaveClicked(view));
@@ -221,7 +222,7 @@ public class SettingsContactAddressActivity extends BaseActivity implements Text
     }
 
     private void showError(String string) {
-        errorBarHandler.show(errorBar, string);
+        errorBarHandler.showMessage(errorBar, string);
     }
 
     private void openContactInfo() {
@@ -253,8 +254,8 @@ public class SettingsContactAddressActivity extends BaseActivity implements Text
             if (input.trim().length() > 2) {
                 viewAnimator.fadeIn(contactAddressProgressBar);
                 DevLog.d("Query for address: ", input);
-                addressSearcher.cancelRequests();
-                addressSearcher.queryAddress(input.trim());
+                addressSearcher.cancelQueries();
+                addressSearcher.searchSubscriber(input.trim());
             }
         }
         // Always reset, so a suppression covers exactly one call.
@@ -268,7 +269,7 @@ public class SettingsContactAddressActivity extends BaseActivity implements Text
         viewAnimator.fadeOut(contactAddressProgressBar);
         // Success needs both results and the echoed query; anything else shows the event's
         // message.
-        if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS) && event.getResults()!=null && event.getQuery()!=null) {
+        if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS) && event.getResults()!=null && event.getQuery()!=null) {
             hideErrorBar();
             showAddressSuggestions(event.getResults(), event.getQuery());
         } else {
@@ -327,8 +328,8 @@ public class SettingsContactAddressActivity extends BaseActivity implements Text
             DevLog.d("Query for index: " + id, home, actionInProgress, postIdxId, postIdxName, addressId, addressName);
             updateIndexState(true, true);
             // Called before every new query, address or index alike.
-            addressSearcher.cancelRequests();
-            addressSearcher.queryPostIndex(id, home);
+            addressSearcher.cancelQueries();
+            addressSearcher.searchSubscribers(id, home);
         }
     }
 
@@ -336,7 +337,7 @@ public class SettingsContactAddressActivity extends BaseActivity implements Text
     public void OnIndexEvent(QueryListEvent event) {
         DevLog.d("Address index received ", event.getResults());
         actionInProgress = false;
-        if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS)&& event.getResults()!=null) {
+        if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)&& event.getResults()!=null) {
             hideErrorBar();
             showIndexResults(event.getResults());
         } else {

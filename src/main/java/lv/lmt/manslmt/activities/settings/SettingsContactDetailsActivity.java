@@ -22,12 +22,12 @@ import javax.inject.Inject;
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.networking.settings.models.SettingsContactModel;
-import lv.lmt.manslmt.utils.Const.ContactType;
+import lv.lmt.manslmt.utils.ContactType;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.KeyboardHelper;
 import app.core.SessionPreferences;
@@ -71,7 +71,7 @@ public class SettingsContactDetailsActivity extends BaseActivity
 
     // Injection must run before loadContactValue, which reads settingsPrefs and contactStore.
     // Binding must follow setContentView so the views exist.
-    App.getAppComponent().inject(this);
+    App.getAppComponent().visitSettingsContactDetailsActivity(this);
 
     ButterKnife.bind(this);
 
@@ -80,7 +80,7 @@ public class SettingsContactDetailsActivity extends BaseActivity
     loadContactValue();
     setupToolbar();
 
-    getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true)
+    getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true)
     {
       @Override
       public void handleOnBackPressed()
@@ -110,9 +110,9 @@ public class SettingsContactDetailsActivity extends BaseActivity
     // Without an action bar no listeners are attached, so cancel and save do nothing.
     if (getSupportActionBar() != null)
     {
-      getSupportActionBar().r(false);
-      getSupportActionBar().t(false);
-      getSupportActionBar().s(false);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
+      getSupportActionBar().setDisplayShowHomeEnabled(false);
 
       toolbarTitle.setText(contactTitle);
       toolbarCancel.setOnClickListener(view -> onCancelClicked(view));

@@ -23,10 +23,12 @@ import lv.lmt.manslmt.handlers.RefreshHandler;
 import lv.lmt.manslmt.networking.settings.models.SettingsContactModel;
 import lv.lmt.manslmt.networking.settings.models.SettingsModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ContactType;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 
-import app.core.BackPressCallback;
-import app.core.Subscribe;
+import androidx.activity.OnBackPressedCallback;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.AppDataCache;
 import app.core.BillsRepository;
 import app.core.SettingsRequestManager;
@@ -112,11 +114,11 @@ public class SettingsContactInfoActivity extends BaseActivity {
 
   private void setupToolbar() {
     toolbar.bringToFront();
-    setToolbar(toolbar);
-    if (getToolbarActionBar() != null) {
-      getToolbarActionBar().setHomeAsUpShown(true);
-      getToolbarActionBar().setTitleShown(false);
-      getToolbarActionBar().setHomeShown(false);
+    setSupportActionBar(toolbar);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
+      getSupportActionBar().setDisplayShowHomeEnabled(false);
       title.setText(R.string.TXT_contact_info_title);
     }
     toolbar.setNavigationOnClickListener(this::onNavigationClick);
@@ -141,21 +143,21 @@ public class SettingsContactInfoActivity extends BaseActivity {
   private void onEmailClick(View view) {
     if (!actionInProgress) {
       actionInProgress = true;
-      scheduleOpenDetails(Const.ContactType.CONTACT_EMAIL);
+      scheduleOpenDetails(ContactType.CONTACT_EMAIL);
     }
   }
 
   private void onPhoneClick(View view) {
     if (!actionInProgress) {
       actionInProgress = true;
-      scheduleOpenDetails(Const.ContactType.CONTACT_NUMBER);
+      scheduleOpenDetails(ContactType.CONTACT_NUMBER);
     }
   }
 
   private void onExtraPhoneClick(View view) {
     if (!actionInProgress) {
       actionInProgress = true;
-      scheduleOpenDetails(Const.ContactType.CONTACT_EXTRA_NUMBER);
+      scheduleOpenDetails(ContactType.CONTACT_EXTRA_NUMBER);
     }
   }
 
@@ -180,7 +182,7 @@ public class SettingsContactInfoActivity extends BaseActivity {
   }
 
   private void showError(String error) {
-    errorBarHandler.show(errorBar, error);
+    errorBarHandler.showMessage(errorBar, error);
   }
 
   private void scheduleFinish() {
@@ -193,12 +195,12 @@ public class SettingsContactInfoActivity extends BaseActivity {
     setContentView(R.layout.activity_settings_contact_info);
     // Injection and view binding must both finish before setupToolbar and setupViews, which use
     // injected fields and bound views.
-    App.getComponent().injectSettingsContactInfo(this);
+    App.getAppComponent().visitSettingsContactInfoActivity(this);
     ButterKnife.bind(this);
     setupToolbar();
     setupViews();
-    getBackDispatcher().addCallback(this, new BackPressCallback(true) {
-      @Override public void handleBackPress() {
+    getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+      @Override public void handleOnBackPressed() {
         navigateBack(SettingsContactInfoActivity.this);
       }
     });
@@ -237,7 +239,7 @@ public class SettingsContactInfoActivity extends BaseActivity {
    * A null type leaves the session's selected type unchanged and opens the address screen;
    * otherwise the type name is saved in the session before the details screen starts.
    */
-  public final void openContactDetails(Const.ContactType type) {
+  public final void openContactDetails(ContactType type) {
     if (type != null) {
       session.setSelectedType(type.name());
     }
@@ -292,7 +294,7 @@ public class SettingsContactInfoActivity extends BaseActivity {
   }
 
   public void loadWithRetry() {
-    refreshHandler.showRetry(contactsSpinner, this::refreshContacts);
+    refreshHandler.show(contactsSpinner, this::refreshContacts);
   }
 
   @Override public void onPause() {
@@ -331,7 +333,7 @@ public class SettingsContactInfoActivity extends BaseActivity {
     }
   }
 
-  public final void scheduleOpenDetails(Const.ContactType type) {
+  public final void scheduleOpenDetails(ContactType type) {
     (new Handler()).postDelayed(() -> openContactDetails(type), 300);
   }
 
@@ -342,7 +344,7 @@ public class SettingsContactInfoActivity extends BaseActivity {
   @Subscribe public void onContactsSavedEvent(ContactUpdateEvent event) {
     DevLog.d("Contact information saved: ", event.getStatus(), event.getMessage());
     actionInProgress = false;
-    if (event.getStatus().equals(Const.Status.STATUS_SUCCESS)) {
+    if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
       DevLog.d("On back");
       hideErrorBar();
       loader.hide(this::scheduleFinish);
@@ -357,7 +359,7 @@ public class SettingsContactInfoActivity extends BaseActivity {
    * the contact info is read back from the cache.
    */
   @Subscribe public void onSettingsEvent(SettingsLoadEvent settingsEvent) {
-    DevLog.d("Settings received: ", settingsEvent.getSettings(), settingsEvent.getExtra(), settingsEvent.getMessage());
+    DevLog.d("Settings received: ", settingsEvent.getSettings(), settingsEvent.getStatus(), settingsEvent.getMessage());
     if (settingsEvent.getSettings() != null) {
       showSpinner();
       hideErrorBar();

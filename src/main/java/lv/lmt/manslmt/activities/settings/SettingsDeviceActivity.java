@@ -25,11 +25,12 @@ import lv.lmt.manslmt.networking.settings.models.SettingsDeviceModel;
 import lv.lmt.manslmt.networking.settings.models.SettingsDevicesModel;
 import lv.lmt.manslmt.networking.settings.models.SettingsModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
-import app.core.BackPressCallback;
-import app.core.Subscribe;
+import androidx.activity.OnBackPressedCallback;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.AppDataCache;
 import app.core.BillsRepository;
 import app.core.BillsPresenter;
@@ -75,14 +76,14 @@ public class SettingsDeviceActivity extends BaseActivity {
   @BindView(R.id.settings_devices_root) RelativeLayout rootView;
 
   /**
-   * Set on a device click and cleared on the dialog answer, on a removal result and in onResume,
-   * so only one confirmation dialog opens at a time.
+   * Set on a device click and cleared on the dialog answer, when back closes the dialog, on a
+   * removal result and in onResume, so only one confirmation dialog opens at a time.
    */
   public boolean removalInProgress;
 
   // Back first closes an open confirmation dialog, otherwise returns to settings
   private void handleBack() {
-    if (deviceService.isDialogShowing()) {
+    if (deviceService.isShowing()) {
       resetDevices();
     } else {
       hideErrorBar();
@@ -97,11 +98,11 @@ public class SettingsDeviceActivity extends BaseActivity {
 
   private void setupToolbar() {
     toolbar.bringToFront();
-    setToolbar(toolbar);
-    if (getToolbarActionBar() != null) {
-      getToolbarActionBar().setHomeAsUpShown(true);
-      getToolbarActionBar().setTitleShown(false);
-      getToolbarActionBar().setHomeShown(false);
+    setSupportActionBar(toolbar);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
+      getSupportActionBar().setDisplayShowHomeEnabled(false);
       if (title != null) {
         title.setText(R.string.TXT_connected_devices_title);
       }
@@ -112,13 +113,13 @@ public class SettingsDeviceActivity extends BaseActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_settings_devices);
-    App.getComponent().injectSettingsDevice(this);
+    App.getAppComponent().visitSettingsDeviceActivity(this);
     ButterKnife.bind(this);
     removalInProgress = false;
     setupToolbar();
     showDevices();
-    getBackDispatcher().addCallback(this, new BackPressCallback(true) {
-      @Override public void handleBackPress() {
+    getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+      @Override public void handleOnBackPressed() {
         navigateBack(SettingsDeviceActivity.this);
       }
     });
@@ -133,7 +134,7 @@ public class SettingsDeviceActivity extends BaseActivity {
     if (settingsModel != null && settingsModel.getLinkedDevices() != null) {
       SettingsDevicesModel linkedDevices  = settingsModel.getLinkedDevices();
       if (linkedDevices != null) {
-        stringUtils.setText(devicesInfo, linkedDevices.getDescription());
+        stringUtils.setHtmlWithLinks(devicesInfo, linkedDevices.getDescription());
         devicesHolder.setVisibility(linkedDevices.getDevices() != null
             && linkedDevices.getDevices().size() > 0 ? View.VISIBLE : View.GONE);
         if (linkedDevices.getDevices() != null && linkedDevices.getDevices().size() > 0) {
@@ -175,7 +176,7 @@ public class SettingsDeviceActivity extends BaseActivity {
   public final void deleteDevice(String deviceId) {
     DevLog.d("Delete device clicked: ", deviceId);
     loader.show(this, rootView);
-    presenter.removeDevice(deviceId);
+    presenter.removeLinkedDevice(deviceId);
   }
 
   private void confirmRemoval(String text, String deviceId) {
@@ -195,7 +196,7 @@ public class SettingsDeviceActivity extends BaseActivity {
   }
 
   private void showError(String error) {
-    errorBarHandler.show(errorBar, error);
+    errorBarHandler.showMessage(errorBar, error);
   }
 
   private void onBackClick(View view) {
@@ -205,7 +206,7 @@ public class SettingsDeviceActivity extends BaseActivity {
   @Subscribe public void onDeviceRemovedEvent(LinkedDeviceEvent event) {
     DevLog.d("Device removed: ", event.getStatus(), event.getMessage());
     removalInProgress = false;
-    if (event.getStatus().equals(Const.Status.STATUS_SUCCESS)) {
+    if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
       hideErrorBar();
       // After a successful removal, the list is redrawn from settingsStore once the loader is
       // hidden.
@@ -231,9 +232,11 @@ public class SettingsDeviceActivity extends BaseActivity {
   }
 
   /**
-   * Closes the dialog without a callback, so onRemovalResult is not called for it.
+   * Closes the dialog without a callback, so onRemovalResult is not called for it and the flag is
+   * cleared here.
    */
   public final void resetDevices() {
-    deviceService.dismissDialog(null);
+    removalInProgress = false;
+    deviceService.hide(null);
   }
 }

@@ -25,17 +25,18 @@ import lv.lmt.manslmt.handlers.ErrorBarHandler;
 import lv.lmt.manslmt.networking.settings.models.SettingsEmailModel;
 import lv.lmt.manslmt.networking.settings.models.SettingsModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillEmailEvent;
 import app.core.BillsRepository;
 import app.core.KeyboardHelper;
 import app.core.SettingsRequestManager;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Edits up to four bill emails, one main and three additional. They are matched to the loaded list
@@ -89,7 +90,7 @@ public class SettingsEmailActivity extends BaseActivity {
 
 	private void closeScreen() {
 		hideErrorBar();
-		loadingController.hideLoading(null);
+		loadingController.hide(null);
 		returnToSettings();
 	}
 
@@ -98,11 +99,11 @@ public class SettingsEmailActivity extends BaseActivity {
 	}
 
 	private void setupToolbar() {
-		setToolbar(toolbar);
-		if (getSupportBar() != null) {
-			getSupportBar().setHomeAsUpEnabled(false);
-			getSupportBar().setTitleEnabled(false);
-			getSupportBar().setHomeEnabled(false);
+		setSupportActionBar(toolbar);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
+			getSupportActionBar().setDisplayShowHomeEnabled(false);
 			if (title != null) title.setText(R.string.TXT_contact_info_title);
 			if (toolbarCancel != null)
 				toolbarCancel.setOnClickListener(this::onCancelClicked);
@@ -115,7 +116,7 @@ public class SettingsEmailActivity extends BaseActivity {
 		SettingsModel senderSettings = settingsStore.getSettings();
 		// Without settings or bill settings, the description and all fields stay empty.
 		if (senderSettings == null || senderSettings.getBillSettings() == null) return;
-		stringUtils.setText(description, senderSettings.getBillSettings().getDescription());
+		stringUtils.setHtmlWithLinks(description, senderSettings.getBillSettings().getDescription());
 		// An empty list returns before emailList is set, so every slot later counts as having no
 		// initial email.
 		if (senderSettings.getBillSettings().getEmails() == null || senderSettings.getBillSettings().getEmails().size() <= 0) return;
@@ -160,7 +161,7 @@ public class SettingsEmailActivity extends BaseActivity {
 	}
 
 	public final void saveEmails() {
-		loadingController.showLoading(this, rootView);
+		loadingController.show(this, rootView);
 
 		String mainEmail = null;
 		if (settingsEmailMain.getText().toString().trim().length() > 0) {
@@ -262,35 +263,35 @@ public class SettingsEmailActivity extends BaseActivity {
 		setContentView(R.layout.activity_settings_email);
 		// Injection and binding must come before setupToolbar and populateEmails, which use the
 		// injected helpers and bound views.
-		App.getAppComponent().injectSettingsEmail(this);
+		App.getAppComponent().visitSettingsEmailActivity(this);
 		ButterKnife.bind(this);
 		setupToolbar();
 		populateEmails();
-		getBackDispatcher().addCallback(this,
-			new BackPressCallback(true) {
+		getOnBackPressedDispatcher().addCallback(this,
+			new OnBackPressedCallback(true) {
 
-				@Override public void handleBackPressed() {
+				@Override public void handleOnBackPressed() {
 					closeFromBack(SettingsEmailActivity.this);
 				}
 			});
 	}
 
 	/**
-	 * Called once per answered email request. Only the event that arrives when allRequestsDone is
+	 * Called once per answered email request. Only the event that arrives when isEmailIdle is
 	 * true decides between success and error.
 	 */
 	@Subscribe
 	public void onEmailsUpdated(BillEmailEvent event) {
-		DevLog.d("Bills emails saved: ", event.getStatus(), event.getMessage(), emailUpdater.getPendingRequests());
+		DevLog.d("Bills emails saved: ", event.getStatus(), event.getMessage(), emailUpdater.pendingEmailCount());
 		// Only react once every queued email request has been answered
-		if (emailUpdater.allRequestsDone()) {
+		if (emailUpdater.isEmailIdle()) {
 			isSaving = false;
-			if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS)) {
+			if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
 				hideErrorBar();
 				// The return to settings runs as the loader's completion action.
-				loadingController.hideLoading(this::returnToSettings);
+				loadingController.hide(this::returnToSettings);
 			} else {
-				loadingController.hideLoading(null);
+				loadingController.hide(null);
 				showError(event.getMessage());
 			}
 		}
@@ -298,7 +299,7 @@ public class SettingsEmailActivity extends BaseActivity {
 
 	@Override public void onPause() {
 		// The loader is hidden whenever the screen leaves the foreground.
-		loadingController.hideLoading(null);
+		loadingController.hide(null);
 		super.onPause();
 	}
 

@@ -19,7 +19,7 @@ import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.utils.DevLog;
 
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.LanguageHelper;
 import app.core.SessionPreferences;
@@ -59,11 +59,11 @@ public class SettingsLanguageActivity extends BaseActivity {
 
 	private void setupToolbar() {
 		toolbar.bringToFront();
-		setToolbar(toolbar);
-		if (getSupportBar() != null) {
-			getSupportBar().setHomeAsUpEnabled(true);
-			getSupportBar().setTitleEnabled(false);
-			getSupportBar().setHomeEnabled(false);
+		setSupportActionBar(toolbar);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
+			getSupportActionBar().setDisplayShowHomeEnabled(false);
 			if (title != null) title.setText(R.string.TXT_language_title);
 		}
 		// The up arrow goes through onBackPressed, so it ends in the same restartFromSettings as
@@ -78,7 +78,7 @@ public class SettingsLanguageActivity extends BaseActivity {
 	private void updateLanguageButtons() {
 		boolean isSelectedLV = false;
 		boolean isSelectedRU = false;
-		String lang = languageManager.getLanguage(getBaseContext());
+		String lang = languageManager.resolveLanguage(getBaseContext());
 		if (lang != null && lang.equals("lv")) {
 			isSelectedLV = true;
 		}
@@ -102,15 +102,15 @@ public class SettingsLanguageActivity extends BaseActivity {
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_settings_language);
-		App.getAppComponent().injectSettingsLanguage(this);
+		App.getAppComponent().visitSettingsLanguageActivity(this);
 		ButterKnife.bind(this);
 		isNavigating = false;
 		setupToolbar();
 		updateLanguageButtons();
-		getBackDispatcher().addCallback(this,
-			new BackPressCallback(true) {
+		getOnBackPressedDispatcher().addCallback(this,
+			new OnBackPressedCallback(true) {
 
-				@Override public void handleBackPressed() {
+				@Override public void handleOnBackPressed() {
 					closeFromBack(SettingsLanguageActivity.this);
 				}
 			});

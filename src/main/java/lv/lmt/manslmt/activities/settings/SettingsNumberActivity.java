@@ -29,10 +29,11 @@ import lv.lmt.manslmt.handlers.ErrorBarHandler;
 import lv.lmt.manslmt.networking.settings.models.SettingsModel;
 import lv.lmt.manslmt.networking.settings.models.SettingsSubscriberModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 
-import app.core.ai1;
-import app.core.fh2;
+import androidx.activity.OnBackPressedCallback;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.AppDataCache;
 import app.core.BillsRepository;
 import app.core.SettingsRequestManager;
@@ -123,7 +124,7 @@ public class SettingsNumberActivity extends BaseActivity {
         setContentView(R.layout.activity_settings_number);
 
         //inject Dagger dependencies
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitSettingsNumberActivity(this);
 
         ButterKnife.bind(this);
 
@@ -136,37 +137,37 @@ public class SettingsNumberActivity extends BaseActivity {
         // This runs after injection because it reads settingsManager and userSession.
         loadSubscriber();
 
-        ai1 callback = new ai1(true) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 leaveScreen();
             }
         };
         // The registered callback goes through leaveScreen, which clears the error bar and
         // progress before returning.
-        b().h(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
 
     }
 
-    @fh2
+    @Subscribe
     public void onNumberUpdatedEvent(final SubscriberUpdateEvent event) {
 
         DevLog.d("Subscriber number updated: ", event.getStatus(), event.getMessage(),
-                subscriberService.getRequestState());
+                subscriberService.pendingNumberCount());
 
-        // Events are ignored when the request manager reports no request in progress.
-        if (subscriberService.isRequestInProgress()) {
+        // Only the result of the last pending request is handled, as on the e-mail screen.
+        if (subscriberService.isNumberIdle()) {
 
             // Cleared before either outcome so that a failed save can be retried.
             saveInProgress = false;
 
-            if (event.getStatus().equals(Const.Status.STATUS_SUCCESS)) {
+            if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
                 errorBarHandler.hide(errorBar);
                 // On success, the screen returns to settings only after the progress indicator has
                 // been hidden.
-                dialogHandler.hideProgress(() -> returnToSettings());
+                dialogHandler.hide(() -> returnToSettings());
             } else {
-                dialogHandler.hideProgress(null);
+                dialogHandler.hide(null);
                 errorBarHandler.showMessage(errorBar, event.getMessage());
             }
         }
@@ -176,7 +177,7 @@ public class SettingsNumberActivity extends BaseActivity {
     public void onPause() {
         // Progress is hidden on every pause. A response arriving later still runs
         // onNumberUpdatedEvent.
-        dialogHandler.hideProgress(null);
+        dialogHandler.hide(null);
         super.onPause();
     }
 
@@ -188,14 +189,14 @@ public class SettingsNumberActivity extends BaseActivity {
     }
 
     private void setupToolbar() {
-        h0(toolbar);
-        // Cancel and save listeners are attached only when Y() is non-null. The navigation
+        setSupportActionBar(toolbar);
+        // Cancel and save listeners are attached only when getSupportActionBar() is non-null. The navigation
         // listener is always attached.
-        if (Y() != null) {
+        if (getSupportActionBar() != null) {
             //action bar display options
-            Y().r(false);
-            Y().t(false);
-            Y().s(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             if (toolbarCancel != null) {
                 toolbarCancel.setOnClickListener(view -> onCancelClick(view));
             }
@@ -212,7 +213,7 @@ public class SettingsNumberActivity extends BaseActivity {
 
     private void leaveScreen() {
         hideError();
-        dialogHandler.hideProgress(null);
+        dialogHandler.hide(null);
         returnToSettings();
     }
 
@@ -280,7 +281,7 @@ public class SettingsNumberActivity extends BaseActivity {
                     switchServices.setChecked(subscriber.isMain());
                 }
             }
-            final String userNumber = userSession.getUserMsisdn();
+            final String userNumber = userSession.getUser();
             // The switch is editable only for a number other than the session user's. It stays
             // disabled if either number is unknown.
             switchServices.setEnabled((userNumber != null && subscriber != null &&
@@ -334,7 +335,7 @@ public class SettingsNumberActivity extends BaseActivity {
 
     public final void scheduleSave() {
         if (subscriber != null && subscriber.getMsisdn() != null) {
-            progressHandler.hideKeyboard(this);
+            progressHandler.hideKeyboardFor(this);
             // The Handler uses this thread's looper, so saveChanges runs on this thread 200 ms
             // later.
             new Handler().postDelayed(() -> saveChanges(), SUBMIT_DELAY_PERIOD_MILLIS);
@@ -351,14 +352,14 @@ public class SettingsNumberActivity extends BaseActivity {
 
         DevLog.d("Number save clicked: ", number, name, state, role);
 
-        dialogHandler.showProgress(this, rootView);
+        dialogHandler.show(this, rootView);
 
         // Name and role are separate requests; when both changed, both are sent.
         if (subscriber.isNewName(name)) {
             subscriberService.updateSubscriberName(number, name);
         }
         if (subscriber.isNewState(state)) {
-            subscriberService.updateSubscriberState(number, role);
+            subscriberService.updateSubscriberStatus(number, role);
         }
     }
 }

@@ -19,7 +19,7 @@ import lv.lmt.manslmt.activities.service.ServiceActivity;
 import lv.lmt.manslmt.activities.tariff.controllers.TariffViewController;
 
 import app.core.AnalyticsTracker;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.LocaleManager;
 
@@ -62,11 +62,11 @@ public class TariffActivity extends BaseActivity {
 
 	private void setupToolbar() {
 		toolbar.bringToFront();
-		h0(toolbar);
-		if (Y() != null) {
-			Y().r(true);
-			Y().t(false);
-			Y().s(false);
+		setSupportActionBar(toolbar);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
+			getSupportActionBar().setDisplayShowHomeEnabled(false);
 			if (title != null) {
 				title.setText(R.string.TXT_tariff_title);
 			}
@@ -83,20 +83,27 @@ public class TariffActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tariff);
 		// Injection must run before attachView and analytics below, which use the injected fields.
-		App.getAppComponent().injectTariffActivity(this);
+		App.getAppComponent().visitTariffActivity(this);
 		ButterKnife.bind(this);
 		setupToolbar();
 		// attachView needs the toolbar and title already bound, so it comes after
 		// ButterKnife.bind.
 		viewController.attachView(this);
 		analytics.logEvent("tariff_plan_view_opened");
-		b().h(this, new BackPressCallback(true) {
+		getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
 
 			@Override
-			public void d() {
+			public void handleOnBackPressed() {
 				handleBack(TariffActivity.this);
 			}
 		});
+	}
+
+	@Override
+	public void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		// The details screen returns with REORDER_TO_FRONT; its reload extra is read in onResume.
+		setIntent(intent);
 	}
 
 	@Override
@@ -108,7 +115,7 @@ public class TariffActivity extends BaseActivity {
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu_home, menu);
-		localeManager.prepareMenu(menu, this);
+		localeManager.setupMenu(menu, this);
 		return true;
 	}
 

@@ -23,11 +23,12 @@ import lv.lmt.manslmt.networking.services.models.ServiceModel;
 import lv.lmt.manslmt.networking.services.models.spn.ServiceSpnAvailableModel;
 import lv.lmt.manslmt.networking.services.models.spn.ServiceSpnModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.AppDataCache;
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillsPresenter;
 import app.core.BillsRepository;
@@ -35,9 +36,9 @@ import app.core.LocaleManager;
 import app.core.PermissionHelper;
 import app.core.ServiceCallManager;
 import app.core.SessionPreferences;
-import core.TariffChangedEvent;
+import app.core.TariffChangedEvent;
 
-import app.core.fh2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one tariff plan of the cached service. When EXTRA_NEW_PLAN is set, it also lets the user
@@ -107,7 +108,7 @@ public class TariffDetailsActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tariff_details);
-		App.getAppComponent().injectTariffDetailsActivity(this);
+		App.getAppComponent().visitTariffDetailsActivity(this);
 		ButterKnife.bind(this);
 		connecting = false;
 		// -1 means no plan was chosen, so bindService keeps the service's own name, description
@@ -117,10 +118,10 @@ public class TariffDetailsActivity extends BaseActivity {
 		selectedName = preferences.getSelectedName();
 		setupToolbar();
 		bindService(appDataCache.getService());
-		b().h(this, new BackPressCallback(true) {
+		getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
 
 			@Override
-			public void d() {
+			public void handleOnBackPressed() {
 				handleBack(TariffDetailsActivity.this);
 			}
 		});
@@ -141,7 +142,7 @@ public class TariffDetailsActivity extends BaseActivity {
 	@Override
 	public void onPause() {
 		// Any progress shown by connectTariff is hidden before the screen pauses.
-		billsRepository.hideProgress(null);
+		billsRepository.hide(null);
 		super.onPause();
 	}
 
@@ -195,7 +196,7 @@ public class TariffDetailsActivity extends BaseActivity {
 	public final void handleTariffChanged(TariffChangedEvent event) {
 		// getStatus() must not be null. Any status other than STATUS_SUCCESS shows the event's
 		// message in the error bar.
-		if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS)) {
+		if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
 			onServiceLoaded();
 			hideError();
 		} else {
@@ -216,7 +217,7 @@ public class TariffDetailsActivity extends BaseActivity {
 	public final void onConfirmed(ServiceSpnAvailableModel spn) {
 		// Cleared before the permission check, so a refused connect does not lock the button.
 		connecting = false;
-		if (permissionHelper.canConnect()) {
+		if (permissionHelper.isConfirmed()) {
 			connectTariff(selectedNumber, spn.getSpnId());
 		}
 	}
@@ -224,13 +225,13 @@ public class TariffDetailsActivity extends BaseActivity {
 	public final void showActivatedMessage() {
 		String text = getResources().getString(R.string.TXT_service_will_be_activated);
 		String title = getResources().getString(R.string.TXT_thanks_title);
-		billsPresenter.showInfoDialog(this, rootView, text, title);
+		billsPresenter.showDialog(this, rootView, text, title, null);
 	}
 
 	public final void connectTariff(String number, String spnId) {
 		// A missing number or plan id shows the error bar with a null message and makes no call.
 		if (number != null && spnId != null) {
-			billsRepository.showProgress(this, rootView);
+			billsRepository.show(this, rootView);
 			// The result arrives as a TariffChangedEvent in OnTariffChangedEvent.
 			serviceCallManager.setSpn(number, spnId);
 		} else {
@@ -261,9 +262,9 @@ public class TariffDetailsActivity extends BaseActivity {
 	private void navigateBack() {
 		// Back first closes an open confirm, then an open info dialog, and only then leaves the
 		// screen.
-		if (permissionHelper.isConfirmShown()) {
+		if (permissionHelper.isShowing()) {
 			resetPermission();
-		} else if (billsPresenter.isInfoDialogShown()) {
+		} else if (billsPresenter.isShowing()) {
 			resetBillsPresenter();
 		} else {
 			openPreviousActivity(getPreviousActivity());
@@ -272,21 +273,21 @@ public class TariffDetailsActivity extends BaseActivity {
 
 	private void resetPermission() {
 		connecting = false;
-		permissionHelper.hideConfirm(null);
+		permissionHelper.hide(null);
 	}
 
 	public void resetBillsPresenter() {
-		billsPresenter.hideInfoDialog(null);
+		billsPresenter.hide(null);
 	}
 
 	private void setupToolbar() {
 		toolbar.bringToFront();
-		h0(toolbar);
+		setSupportActionBar(toolbar);
 
-		if (Y() != null) {
-			Y().r(true);
-			Y().t(false);
-			Y().s(false);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
+			getSupportActionBar().setDisplayShowHomeEnabled(false);
 
 			if (title != null) {
 				title.setText(R.string.TXT_tariff_title);
@@ -300,7 +301,7 @@ public class TariffDetailsActivity extends BaseActivity {
 		// A plan with no confirm text opens nothing, and connecting stays true until the next
 		// onResume.
 		if (spn != null && spn.getConfirm() != null) {
-			permissionHelper.showConfirm(this, rootView, spn.getConfirm(), () -> onConfirmed(spn));
+			permissionHelper.showConfirmDialog(this, rootView, spn.getConfirm(), () -> onConfirmed(spn));
 		}
 	}
 
@@ -328,17 +329,17 @@ public class TariffDetailsActivity extends BaseActivity {
 		errorBarHandler.hide(errorBar);
 	}
 
-	@fh2
+	@Subscribe
 	public void OnTariffChangedEvent(TariffChangedEvent e) {
 		DevLog.d("Tariff changed: ", e.getStatus(), e.getMessage());
 		// The event is handled only in the callback, once the progress has been hidden.
-		billsRepository.hideProgress(() -> handleTariffChanged(e));
+		billsRepository.hide(() -> handleTariffChanged(e));
 	}
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu_home, menu);
-		localeManager.prepareMenu(menu, this);
+		localeManager.setupMenu(menu, this);
 		return true;
 	}
 }

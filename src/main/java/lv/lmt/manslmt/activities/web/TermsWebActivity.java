@@ -29,13 +29,13 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-import app.core.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.core.BaseActivity;
 import app.core.BillsRepository;
 import app.core.Endpoints;
 import app.core.LoginManager;
 import app.core.SessionPreferences;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.TermsAcceptedEvent;
 import app.core.WebAppInterface;
 
@@ -45,6 +45,7 @@ import lv.lmt.manslmt.activities.home.HomeActivity;
 import lv.lmt.manslmt.activities.login.LoginActivity;
 import lv.lmt.manslmt.handlers.ErrorBarHandler;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 
 public class TermsWebActivity extends BaseActivity {
@@ -239,7 +240,7 @@ public class TermsWebActivity extends BaseActivity {
 
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_terms_web_view);
-    App.getAppComponent().inject(this);
+    App.getAppComponent().visitTermsWebActivity(this);
     ButterKnife.bind(this);
 
     setupToolbar();
@@ -250,7 +251,7 @@ public class TermsWebActivity extends BaseActivity {
         getIntent().getSerializableExtra("EXTRA_PREVIOUS_ACTIVITY"),
         getIntent().getStringExtra("EXTRA_URL"));
 
-    getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true) {
+    getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
       @Override
       public void handleOnBackPressed() {
         goBackOrExit();
@@ -269,7 +270,7 @@ public class TermsWebActivity extends BaseActivity {
 
   @Override
   public void onPause() {
-    progressDisplay.hideProgress(null);
+    progressDisplay.hide(null);
     super.onPause();
   }
 
@@ -288,10 +289,10 @@ public class TermsWebActivity extends BaseActivity {
   public void onTermsAcceptedEvent(TermsAcceptedEvent event) {
     DevLog.d("Terms accepted: ", event.getStatus(), event.getMessage());
 
-    if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS)) {
+    if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
       finishAndOpenPrevious();
     } else {
-      progressDisplay.hideProgress(null);
+      progressDisplay.hide(null);
       showError(event.getMessage());
     }
   }
@@ -304,7 +305,7 @@ public class TermsWebActivity extends BaseActivity {
     Date date = new GregorianCalendar(TimeZone.getDefault()).getTime();
     String localeDate = sdf.format(date);
     map.put("PKL-1", localeDate);
-    progressDisplay.showProgress(this, rootView);
+    progressDisplay.show(this, rootView);
     analyticsTracker.acceptTerms(map);
   }
 }

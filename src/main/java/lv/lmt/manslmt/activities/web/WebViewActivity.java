@@ -28,7 +28,7 @@ import app.core.BaseActivity;
 import app.core.LoginManager;
 import app.core.SessionEvent;
 import app.core.SessionPreferences;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.WebAppInterface;
 
 import lv.lmt.manslmt.App;
@@ -36,6 +36,7 @@ import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.activities.home.HomeActivity;
 import lv.lmt.manslmt.handlers.ErrorBarHandler;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 
 public class WebViewActivity extends BaseActivity {
@@ -189,7 +190,7 @@ public class WebViewActivity extends BaseActivity {
 
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_web_view);
-    App.getAppComponent().inject(this);
+    App.getAppComponent().visitWebViewActivity(this);
     ButterKnife.bind(this);
 
     setupToolbar();
@@ -219,7 +220,7 @@ public class WebViewActivity extends BaseActivity {
   public void onSessionEvent(SessionEvent event) {
     DevLog.d("Session event completed: ", event.getStatus());
 
-    if (event.getStatus().equals(Const.Status2.STATUS_SUCCESS)) {
+    if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
       loadTargetUrl();
     } else {
       showError(event.getMessage());

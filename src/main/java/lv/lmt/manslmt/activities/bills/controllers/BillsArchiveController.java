@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.BaseController;
-import core.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.ItemClickEvent;
-import core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import lv.lmt.manslmt.networking.bills.models.BillsModel;
 import lv.lmt.manslmt.utils.DevLog;
 
 /**
- * Controller for the bill archive list. It registers itself on MessageBus when constructed, so
+ * Controller for the bill archive list. It registers itself on EventBus when constructed, so
  * item clicks reach onArchiveItemClicked.
  */
 public class BillsArchiveController implements BaseController {
@@ -57,7 +57,7 @@ public class BillsArchiveController implements BaseController {
 
     public BillsArchiveController(View rootView, Activity context) {
         // The isRegistered check keeps the bus from registering the same instance twice.
-        if (!MessageBus.getInstance().isRegistered(this)) MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         initViews(rootView, context);
     }
@@ -72,7 +72,7 @@ public class BillsArchiveController implements BaseController {
         DevLog.d("Archive controller views initialized");
         // Injection has to run before setupSwipeRefresh, because that method reads context.
         // ButterKnife.bind also has to run first, because archiveContent is used there.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitBillsArchiveController(this);
 
         ButterKnife.bind(this, rootView);
 
@@ -103,16 +103,16 @@ public class BillsArchiveController implements BaseController {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onArchiveItemClicked(ItemClickEvent event) {
         // busy blocks a second open until hideLoading clears it. The position must be below the
         // list size.
         if (event != null && !busy && bills != null && bills.size() > event.getPosition()) {
             BillsArchiveModel item = (BillsArchiveModel) bills.get(event.getPosition());
             if (item != null) {
-                // busy takes whatever openBill returns, so a false return allows another click
-                // right away.
-                busy = billsView.openBill(item.getBillLink());
+                // busy takes whatever requestPdfDownload returns, so a false return allows
+                // another click right away.
+                busy = billsView.requestPdfDownload(item.getBillLink());
             } else {
                 // A null entry in the list shows the error bar with a null message.
                 showErrorMessage(null);
@@ -122,22 +122,22 @@ public class BillsArchiveController implements BaseController {
 
     public final void setupSwipeRefresh(){
         archiveContent.setColorSchemeColors(context.getResources().getIntArray(R.array.swipe_colors));
-        // Pull-to-refresh only resets downloads, while retryLoad also resets the PDF queue.
+        // Pull-to-refresh reloads the bills, while retryLoad also reloads the estimate.
         archiveContent.setOnRefreshListener(this::refreshBills);
     }
 
     public final void refreshBills(){
-        billsView.resetDownloads();
+        billsView.cancelDialogAndRefresh();
     }
 
     public final void retryLoad() {
         billsView.resetDownloads();
-        billsView.resetPdfQueue();
+        billsView.cancelDialogAndRefresh();
     }
 
     public void startLoading() {
         if (archiveContent.getVisibility() != View.VISIBLE) {
-            refreshHandler.showRetry(refreshView, this::retryLoad);
+            refreshHandler.show(refreshView, this::retryLoad);
         }
     }
 
@@ -147,14 +147,14 @@ public class BillsArchiveController implements BaseController {
 
     public void hideLoading() {
         busy = false;
-        refreshHandler.hideLoading(refreshView);
+        refreshHandler.bindViews(refreshView);
     }
 
     public void updateEventBusRegistration(boolean isSubscribed) {
         // Registration changes only when it differs from the requested state, so repeated calls
         // are harmless.
-        if (isSubscribed && !MessageBus.getInstance().isRegistered(this)) MessageBus.getInstance().register(this);
-        else if (!isSubscribed && MessageBus.getInstance().isRegistered(this)) MessageBus.getInstance().unregister(this);
+        if (isSubscribed && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        else if (!isSubscribed && EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -164,12 +164,12 @@ public class BillsArchiveController implements BaseController {
 
     public void showError(String message) {
         archiveContent.setRefreshing(false);
-        errorBarHandler.showError(errorBar, message);
+        errorBarHandler.showTimed(errorBar, message);
     }
 
     public void showErrorMessage(String message) {
         archiveContent.setRefreshing(false);
-        errorBarHandler.showErrorMessage(errorBar, message);
+        errorBarHandler.showMessage(errorBar, message);
     }
 
     public void showLoading() {

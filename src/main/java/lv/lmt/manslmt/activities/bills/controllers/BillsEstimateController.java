@@ -77,7 +77,7 @@ public class BillsEstimateController implements BaseController {
 
         // Injection must come before bind and setupListeners, because setupListeners reads
         // context.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitBillsEstimateController(this);
 
         ButterKnife.bind(this, rootView);
 
@@ -94,7 +94,7 @@ public class BillsEstimateController implements BaseController {
             // Hides the retry view as soon as an estimate arrives.
             showLoading();
 
-            stringUtils.setText(estimateInfo, estimate.getExplanation());
+            stringUtils.setHtmlWithLinks(estimateInfo, estimate.getExplanation());
             // The tabs appear only when a previous period exists. Otherwise a single month title
             // is shown and the current tab is rendered.
             estimateTabs.setVisibility(this.estimate.isPrevAvailable() ? View.VISIBLE : View.GONE);
@@ -239,13 +239,13 @@ public class BillsEstimateController implements BaseController {
     }
 
     private void refreshBills(){
-        // Pull-to-refresh resets only the PDF queue. retryLoad also resets downloads.
-        billsView.resetPdfQueue();
+        // Pull-to-refresh reloads only the estimate. retryLoad also reloads the bills.
+        billsView.resetDownloads();
     }
 
     public final void retryLoad() {
         billsView.resetDownloads();
-        billsView.resetPdfQueue();
+        billsView.cancelDialogAndRefresh();
     }
 
     public final void onLeftTabClicked(View v) {
@@ -261,7 +261,7 @@ public class BillsEstimateController implements BaseController {
     public void startLoading() {
         // The retry view appears only while the content has not been shown yet.
         if (refreshLayout.getVisibility() != View.VISIBLE) {
-            refreshHandler.showRetry(refreshView, this::retryLoad);
+            refreshHandler.show(refreshView, this::retryLoad);
         }
     }
 
@@ -271,7 +271,7 @@ public class BillsEstimateController implements BaseController {
 
     public void hideLoading() {
         busy = false;
-        refreshHandler.hideLoading(refreshView);
+        refreshHandler.bindViews(refreshView);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class BillsEstimateController implements BaseController {
 
     public void showErrorMessage(String message) {
         refreshLayout.setRefreshing(false);
-        errorBarHandler.showErrorMessage(errorBar, message);
+        errorBarHandler.showMessage(errorBar, message);
     }
 
     public void showErrorBar() {

@@ -73,7 +73,7 @@ public class BillsReceiptController implements BaseController {
         bill = null;
         actionInProgress = false;
         refreshHandler = new RefreshHandler();
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitBillsReceiptController(this);
         ButterKnife.bind(this, rootView);
         DevLog.d("Bill controller initialized");
         setupListeners();
@@ -88,7 +88,7 @@ public class BillsReceiptController implements BaseController {
     }
 
     private void onRefresh() {
-        presenter.resetDownloads();
+        presenter.cancelDialogAndRefresh();
     }
 
     /**
@@ -123,7 +123,7 @@ public class BillsReceiptController implements BaseController {
 
     private void reloadAll() {
         presenter.resetDownloads();
-        presenter.resetPdfQueue();
+        presenter.cancelDialogAndRefresh();
     }
 
     /**

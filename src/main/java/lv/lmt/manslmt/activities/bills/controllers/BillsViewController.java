@@ -27,12 +27,14 @@ import lv.lmt.manslmt.activities.bills.PaymentActivity;
 import lv.lmt.manslmt.networking.bills.models.BillsEstimateModel;
 import lv.lmt.manslmt.networking.bills.models.BillsModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.BillType;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.IntentLauncher;
 
-import common.BankListEvent;
+import app.core.BankListEvent;
 import app.core.BillsCache;
-import common.BillsEstimateEvent;
+import app.core.BillsEstimateEvent;
 import app.core.BillsNotifier;
 import common.BillsPagerAdapter;
 import app.core.BillsPresenter;
@@ -40,16 +42,16 @@ import app.core.BillsRepository;
 import app.core.BillsRepository2;
 import app.core.AppDataCache;
 import app.core.BillsResult;
-import common.DelayedPaymentEvent;
+import app.core.DelayedPaymentEvent;
 import app.core.DownloadCallback;
-import app.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.core.FingerprintHiddenEvent;
 import app.core.HostActivity;
 import app.core.PinLauncher;
 import app.core.SessionPreferences;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import common.TabLayoutHelper;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.ViewAnimator;
 
 /**
@@ -99,7 +101,7 @@ public class BillsViewController implements DownloadCallback {
      * activity and the bound views cannot.
      */
     public BillsViewController() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitBillsViewController(this);
     }
 
     /**
@@ -166,7 +168,7 @@ public class BillsViewController implements DownloadCallback {
         pdfDownloader.loadPdf(url, this);
     }
 
-    public final void setProgressListener(ViewAnimator.OnEndCallback listener) {
+    public final void setProgressListener(Runnable listener) {
         progressController.hide(listener);
     }
 
@@ -180,9 +182,9 @@ public class BillsViewController implements DownloadCallback {
         return null;
     }
 
-    public final void onFileDownloaded(File file, Const.Status2 result, String message) {
+    public final void onFileDownloaded(File file, ResultStatus result, String message) {
         DevLog.d("File downloaded: ", file);
-        if(result.equals(Const.Status2.STATUS_SUCCESS)) {
+        if(result.equals(ResultStatus.STATUS_SUCCESS)) {
             openPdfFile(file);
         }
         else {
@@ -194,7 +196,7 @@ public class BillsViewController implements DownloadCallback {
      * The file is handled only in the end callback of progressController.hide, after the progress
      * overlay has gone.
      */
-    public final void onFileDownloadedOnUi(File file, Const.Status2 result, String message) {
+    public final void onFileDownloadedOnUi(File file, ResultStatus result, String message) {
         postProgressToUi(() -> onFileDownloaded(file, result, message));
     }
 
@@ -202,7 +204,7 @@ public class BillsViewController implements DownloadCallback {
      * The Handler binds to the calling thread's looper. onDownloadComplete calls this through
      * runOnUiThread, so it runs on the main thread after 200 ms.
      */
-    public final void onFileDownloadedDelayed(File file, Const.Status2 result, String message) {
+    public final void onFileDownloadedDelayed(File file, ResultStatus result, String message) {
         new Handler().postDelayed(() -> onFileDownloadedOnUi(file, result, message), 200);
     }
 
@@ -245,13 +247,13 @@ public class BillsViewController implements DownloadCallback {
         if(progressController.isShowing()) {
             cancelPendingDownload();
             DevLog.d("On PDF loading cancel");
-            pdfDownloader.cancelPdfLoading();
+            pdfDownloader.cancelPdf();
             archiveController.hideLoading();
             receiptController.hideRefresh();
             result = true;
         }
 
-        if(requestTracker.dismissIfShown()) {
+        if(requestTracker.hideFingerprintIfShowing()) {
             result = true;
         }
 
@@ -261,7 +263,7 @@ public class BillsViewController implements DownloadCallback {
         }
 
         if(!result) {
-            prefs.setSelectedTab(0);
+            prefs.setBillTab(0);
         }
 
         return result;
@@ -271,7 +273,7 @@ public class BillsViewController implements DownloadCallback {
     public void OnDelayedPaymentEvent(DelayedPaymentEvent event) {
         DevLog.d("Delayed payment accepted: ", event.getStatus());
         cancelPendingDownload();
-        if(event.getStatus().equals(Const.Status2.STATUS_SUCCESS)) {
+        if(event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
             cancelPdfPreview();
             refreshAllControllers();
             // Posted on the main looper so the dialog opens 200 ms after the preview and progress
@@ -290,12 +292,12 @@ public class BillsViewController implements DownloadCallback {
         cancelPdfPreview();
         cancelDialog();
         cancelPendingDownload();
-        requestTracker.dismissIfShown();
+        requestTracker.hideFingerprintIfShowing();
 
         if(tabPager != null) {
             tabIndex = tabPager.getCurrentItem();
         }
-        prefs.setSelectedTab(tabIndex);
+        prefs.setBillTab(tabIndex);
         DevLog.d("Receipt on pause: ", tabIndex);
 
         if(receiptController != null) receiptController.onReady();
@@ -308,7 +310,7 @@ public class BillsViewController implements DownloadCallback {
     }
 
     public void onResume() {
-        tabIndex = prefs.getSelectedTab();
+        tabIndex = prefs.getBillTab();
         DevLog.d("Receipt on resume, TAB: ",  tabIndex);
         if(tabPager != null) {
             tabPager.setCurrentItem(tabIndex);
@@ -338,8 +340,8 @@ public class BillsViewController implements DownloadCallback {
             setBills(billsCache.getBills());
         }
 
-        if(billsCache.getEstimate() != null) {
-            setEstimate(billsCache.getEstimate());
+        if(billsCache.getBillsEstimate() != null) {
+            setEstimate(billsCache.getBillsEstimate());
         }
     }
 
@@ -349,14 +351,14 @@ public class BillsViewController implements DownloadCallback {
             showErrorInAllTabs(null);
         } else {
             showLoadingIndicator();
-            pdfDownloader.downloadFile(url, name);
+            pdfDownloader.loadPdf(url, this);
         }
     }
 
     public final void registerAuthorizationTime() {
-        long current = prefs.getCurrentTime();
+        long current = prefs.getCurrentTimeMillis();
         DevLog.d("Registering authorization time: ", current);
-        prefs.setAuthorizationTime(current);
+        prefs.setAuthenticationDate(current);
     }
 
     /**
@@ -377,9 +379,9 @@ public class BillsViewController implements DownloadCallback {
     }
 
     public final void showErrorOnCurrentTab(String errMsg) {
-        // Relies on tab positions following the declaration order of Const.BillType. Any other
+        // Relies on tab positions following the declaration order of BillType. Any other
         // type shows nothing.
-        switch (Const.BillType.values()[tabLayout.getSelectedTabPosition()]) {
+        switch (BillType.values()[tabLayout.getSelectedTabPosition()]) {
             case RECEIPT: if(receiptController != null) receiptController.showError(errMsg);
             break;
             case ARCHIVE: if(archiveController != null) archiveController.showError(errMsg);
@@ -425,9 +427,17 @@ public class BillsViewController implements DownloadCallback {
     }
 
     @Override
-    public void onDownloadComplete(File file, Const.Status2 result, String message) {
+    public void onDownloadComplete(File file, ResultStatus result, String message) {
         // Moves onto the UI thread first, so the delayed Handler is created on the main looper.
         activity.runOnUiThread(() -> onFileDownloadedDelayed(file, result, message));
+    }
+
+    /**
+     * Sent from the payment form; OnDelayedPaymentEvent handles the answer.
+     */
+    public void informAboutPayment(String sum, String date) {
+        showLoadingIndicator();
+        pdfDownloader.payBill(sum, date);
     }
 
     public void startPdfPreview() {
@@ -458,7 +468,7 @@ public class BillsViewController implements DownloadCallback {
     }
 
     public void showDialog(String message, String title) {
-        dialogs.show(activity, rootView, message, title);
+        dialogs.showDialog(activity, rootView, message, title, null);
     }
 
     /**
@@ -490,18 +500,18 @@ public class BillsViewController implements DownloadCallback {
 
     @Subscribe
     public void onBankListEvent(BankListEvent event) {
-        DevLog.d("Bank list loaded: ", event.getBanks());
-        if(event.getBanks() != null) billsCache.setBankList(event.getBanks());
+        DevLog.d("Bank list loaded: ", event.getPayments());
+        if(event.getPayments() != null) billsCache.setBillsPayments(event.getPayments());
     }
 
     @Subscribe
     public void onBillsEstimateEvent(BillsEstimateEvent event) {
         DevLog.d("Estimate: ", event.getStatus());
         if(event.getEstimate() != null) {
-            billsCache.setEstimate(event.getEstimate());
+            billsCache.setBillsEstimate(event.getEstimate());
             refreshAllControllers();
         }
-        else if (event.getStatus() != Const.Status2.STATUS_EMPTY){
+        else if (event.getStatus() != ResultStatus.STATUS_EMPTY){
             showErrorInAllTabs(event.getMessage());
         }
         setEstimate(event.getEstimate());
@@ -509,24 +519,24 @@ public class BillsViewController implements DownloadCallback {
 
     @Subscribe
     public void onBillsEvent(BillsResult event) {
-        DevLog.d("Bills received: ", event.getBills());
+        DevLog.d("Bills received: ", event.getModel());
         // Set even when the request fails, so tab controllers created later still show the error
         // state.
         billsLoaded = true;
-        if(event.getBills() != null) {
-            billsCache.setBills(event.getBills());
+        if(event.getModel() != null) {
+            billsCache.setBills(event.getModel());
             refreshAllControllers();
         }
         else {
             showErrorInAllTabs(event.getMessage());
         }
-        setBills(event.getBills());
+        setBills(event.getModel());
     }
 
     @Subscribe
     public void onFingerprintCanceled(FingerprintHiddenEvent event) {
         // Indicators are cleared only when the fingerprint prompt closed without authentication.
-        if(!event.isAuthenticated()) {
+        if(!event.isShown()) {
             if (archiveController != null) archiveController.hideLoading();
             if (receiptController != null) receiptController.hideRefresh();
         }
@@ -534,13 +544,13 @@ public class BillsViewController implements DownloadCallback {
 
     public void cancelDialogAndRefresh() {
         refreshAllControllers();
-        pdfDownloader.requestBills();
-        pdfDownloader.requestBankList();
+        pdfDownloader.loadBills();
+        pdfDownloader.loadPayments();
     }
 
     public void resetDownloads() {
         refreshAllControllers();
-        pdfDownloader.requestEstimate();
+        pdfDownloader.loadEstimate();
     }
 
     public final void refreshAllControllers() {
@@ -558,7 +568,7 @@ public class BillsViewController implements DownloadCallback {
         postProgressToUi(null);
     }
 
-    public final void postProgressToUi(ViewAnimator.OnEndCallback listener) {
+    public final void postProgressToUi(Runnable listener) {
         activity.runOnUiThread(() -> setProgressListener(listener));
     }
 

@@ -29,8 +29,8 @@ import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.BillsRepository2;
 import app.core.EstimateDetailsEvent;
-import core.EventDispatcher;
-import core.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.HostActivity;
 import app.core.SessionPreferences;
 
@@ -91,7 +91,7 @@ public class EstimateViewController {
      * Injected fields are set here, so they are ready before init binds the views.
      */
     public EstimateViewController() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitEstimateViewController(this);
     }
 
     /**
@@ -268,7 +268,7 @@ public class EstimateViewController {
     }
 
     // Opens the left (previous month) tab when both months are available.
-    @EventHandler
+    @Subscribe
     public void onEstimateDetailsEvent(EstimateDetailsEvent loadEvent) {
         DevLog.d("Received estimate details: ", loadEvent.getDetails());
         // A null payload is stored too. showDetails then shows the error and goes through
@@ -281,10 +281,10 @@ public class EstimateViewController {
      * Checks the current state first, so calling twice with the same value does nothing.
      */
     public void setEventBusRegistered(boolean register) {
-        if (register && !EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().register(this);
-        } else if (!register && EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().unregister(this);
+        if (register && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        } else if (!register && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

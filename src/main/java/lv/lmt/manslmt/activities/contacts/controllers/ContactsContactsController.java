@@ -56,7 +56,7 @@ public class ContactsContactsController implements BaseController {
         // bound buttons.
         callPending = false;
         this.host = host;
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitContactsContactsController(this);
         ButterKnife.bind(this, view);
         bindClickListeners();
     }

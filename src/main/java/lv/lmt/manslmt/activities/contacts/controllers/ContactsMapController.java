@@ -38,27 +38,27 @@ import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.AppDataCache;
 import app.core.BaseController;
-import app.core.BaseService;
+import com.google.android.gms.common.api.GoogleApiClient;
 import app.core.BillsPresenter;
-import core.CameraUpdate;
-import core.CameraUtils;
-import app.core.ColorCompat;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import androidx.core.content.ContextCompat;
 import app.core.HostActivity;
 import app.core.KeyboardHelper;
-import core.LocationCallback;
-import core.LocationProvider;
-import core.MapMarker;
-import core.MapReadyListener;
-import core.MapWrapper;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
 import app.core.MarkerInfoPopup;
-import core.PinIcons;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import app.core.SessionPreferences;
 
 /**
  * Displays the contacts map with searchable location markers.
  */
-public class ContactsMapController implements BaseController, MapReadyListener,
-        BaseService.ConnectionCallbacks, TextWatcher {
+public class ContactsMapController implements BaseController, OnMapReadyCallback,
+        GoogleApiClient.ConnectionCallbacks, TextWatcher {
 
     public ViewGroup mapContainer;
     /**
@@ -77,13 +77,13 @@ public class ContactsMapController implements BaseController, MapReadyListener,
      */
     public boolean busy;
     /**
-     * Replaced by refreshMarkers. Each entry is a MapMarker whose data is the ContactsMapModel it
+     * Replaced by refreshMarkers. Each entry is a Marker whose data is the ContactsMapModel it
      * was built from.
      */
     public List markers = new ArrayList();
-    public MapWrapper googleMap;
+    public GoogleMap googleMap;
     public HostActivity host;
-    public BaseService apiClient;
+    public GoogleApiClient apiClient;
     @Inject ContactsViewController viewController;
     @Inject Context context;
     @Inject AppDataCache dataRepository;
@@ -111,7 +111,7 @@ public class ContactsMapController implements BaseController, MapReadyListener,
         initialize(view, host);
     }
 
-    public static MapWrapper getGoogleMap(ContactsMapController controller) {
+    public static GoogleMap getGoogleMap(ContactsMapController controller) {
         return controller.googleMap;
     }
 
@@ -131,7 +131,7 @@ public class ContactsMapController implements BaseController, MapReadyListener,
         }
         // Injection and binding must come before setupSearch, which uses context and
         // contactsSearch.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitContactsMapController(this);
         ButterKnife.bind(this, view);
         setupSearch();
     }
@@ -145,9 +145,9 @@ public class ContactsMapController implements BaseController, MapReadyListener,
      * Connects the API client and configures the search input.
      */
     private void setupSearch() {
-        apiClient = new BaseService.Builder(context)
+        apiClient = new GoogleApiClient.Builder(context)
                 .addConnectionCallbacks(this)
-                .addApi(LocationProvider.API).build();
+                .addApi(LocationServices.API).build();
         // Connecting starts the chain onConnected, attachMap, onMapReady, centerOnUserLocation. No
         // map work happens before onConnected.
         apiClient.connect();
@@ -277,7 +277,7 @@ public class ContactsMapController implements BaseController, MapReadyListener,
             dismissSearch();
             result = true;
         }
-        if (dialogHandler.isDialogShown()) {
+        if (dialogHandler.isShowing()) {
             showLocationRetry();
             return true;
         }
@@ -297,7 +297,7 @@ public class ContactsMapController implements BaseController, MapReadyListener,
      * No-op
      */
     @Override
-    public void onSuspended(int value) {
+    public void onConnectionSuspended(int value) {
         // no op
     }
 
@@ -305,7 +305,7 @@ public class ContactsMapController implements BaseController, MapReadyListener,
      * Retrieves the map instance.
      */
     @Override
-    public void onMapReady(MapWrapper googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         DevLog.d("Map ready");
         this.googleMap = googleMap;
         centerOnUserLocation();
@@ -322,9 +322,9 @@ public class ContactsMapController implements BaseController, MapReadyListener,
             // Without location permission nothing happens here, and the map holder is not made
             // visible.
             if (viewController.isLocationGranted()) {
-                LocationCallback locationCallback = new LocationCallback() {
+                OnSuccessListener<Location> locationCallback = new OnSuccessListener<Location>() {
                     @Override
-                    public void onResult(Object result) {
+                    public void onSuccess(Location result) {
                         handleLocation((Location) result);
                     }
 
@@ -336,7 +336,7 @@ public class ContactsMapController implements BaseController, MapReadyListener,
                             target = new LatLng(location.getLatitude(), location.getLongitude());
                         }
                         ContactsMapController.getGoogleMap(ContactsMapController.this)
-                                .animateCamera(CameraUtils.newLatLngZoom(target, 10.0F));
+                                .animateCamera(CameraUpdateFactory.newLatLngZoom(target, 10.0F));
                         refreshMarkers();
                         hideRefreshView();
                         // The map becomes visible only after the markers are added. From then on,
@@ -344,8 +344,8 @@ public class ContactsMapController implements BaseController, MapReadyListener,
                         mapHolder.setVisibility(View.VISIBLE);
                     }
                 };
-                LocationProvider.getClient(context).locationTask()
-                        .addOnSuccessListener(ColorCompat.getPriority(context), locationCallback);
+                LocationServices.getFusedLocationProviderClient(context).getLastLocation()
+                        .addOnSuccessListener(ContextCompat.getMainExecutor(context), locationCallback);
             }
         } else {
             showRefreshView();
@@ -364,14 +364,14 @@ public class ContactsMapController implements BaseController, MapReadyListener,
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             boolean found = false;
             for (Object object : markers) {
-                MapMarker marker = (MapMarker) object;
+                Marker marker = (Marker) object;
                 String address = null;
                 String name = null;
                 // Markers without ContactsMapModel data always stay visible and never count as a
                 // match.
                 ContactsMapModel model =
-                        marker.getData() != null && marker.getData()
-                                instanceof ContactsMapModel ? (ContactsMapModel) marker.getData() : null;
+                        marker.getTag() != null && marker.getTag()
+                                instanceof ContactsMapModel ? (ContactsMapModel) marker.getTag() : null;
                 if (model != null) {
                     address = model.getAddress() != null ? stringUtils.removeDiacritics(model.getAddress()
                             .toLowerCase()) : null;
@@ -415,13 +415,13 @@ public class ContactsMapController implements BaseController, MapReadyListener,
         // Fit padding is 15% of the map holder width. For example, a 1080 px holder gives 162 px.
         int padding = (int) (mapHolder.getWidth() * 0.15);
         float[] result = new float[1];
-        Location.distanceBetween(latlngBounds.p.latitude, latlngBounds.p.longitude, latlngBounds.o.latitude,
-                latlngBounds.o.longitude, result);
+        Location.distanceBetween(latlngBounds.northeast.latitude, latlngBounds.northeast.longitude, latlngBounds.southwest.latitude,
+                latlngBounds.southwest.longitude, result);
         // distanceBetween writes metres into result[0]. Under 1000 m the matches are centred at
         // fixed zoom 14 instead of being fitted to the bounds.
         boolean zoomIn = result[0] < 1000.0F;
-        CameraUpdate cameraUpdate = zoomIn ? CameraUtils.newLatLngZoom(latlngBounds.getCenter(), 14.0F)
-                : CameraUtils.newLatLngBounds(latlngBounds, padding);
+        CameraUpdate cameraUpdate = zoomIn ? CameraUpdateFactory.newLatLngZoom(latlngBounds.getCenter(), 14.0F)
+                : CameraUpdateFactory.newLatLngBounds(latlngBounds, padding);
         return cameraUpdate;
     }
 
@@ -499,7 +499,7 @@ public class ContactsMapController implements BaseController, MapReadyListener,
      * Requests the map from the map fragment.
      */
     public final void attachMap() {
-        SupportMapFragment contactsMap = (SupportMapFragment) host.getSupportFragments().findFragmentById(R.id.contacts_map);
+        SupportMapFragment contactsMap = (SupportMapFragment) host.getSupportFragmentManager().findFragmentById(R.id.contacts_map);
         // Without the map fragment, getMapAsync is never called and googleMap stays null.
         if (contactsMap != null) {
             contactsMap.getMapAsync(this);
@@ -519,7 +519,7 @@ public class ContactsMapController implements BaseController, MapReadyListener,
             googleMap.setOnMapClickListener(this::onMapClick);
             // Old markers are removed from the map and the list is replaced, so filtering touches
             // only current markers.
-            googleMap.clearMarkers();
+            googleMap.clear();
             markers = new ArrayList();
             for (Object object : list) {
                 // Every service list entry must be a ContactsMapModel, or the cast throws.
@@ -529,9 +529,9 @@ public class ContactsMapController implements BaseController, MapReadyListener,
                     double latitude = stringUtils.parseDoubleOrZero(model.getGpsLatitude());
                     double longitude = stringUtils.parseDoubleOrZero(model.getGpsLongitude());
                     int pinResource = model.getPinResource();
-                    MapMarker marker = googleMap.addMarker(new MarkerOptions()
-                            .position(new LatLng(latitude, longitude)).icon(PinIcons.get(pinResource)));
-                    marker.setData(model);
+                    Marker marker = googleMap.addMarker(new MarkerOptions()
+                            .position(new LatLng(latitude, longitude)).icon(BitmapDescriptorFactory.fromResource(pinResource)));
+                    marker.setTag(model);
                     markers.add(marker);
                 }
             }
@@ -564,8 +564,8 @@ public class ContactsMapController implements BaseController, MapReadyListener,
      *
      * @param mapMarker The map marker object.
      */
-    public final boolean onMarkerClick(MapMarker mapMarker) {
-        DevLog.d("Marker clicked: ", mapMarker.getData());
+    public final boolean onMarkerClick(Marker mapMarker) {
+        DevLog.d("Marker clicked: ", mapMarker.getTag());
         // The first click sets busy and opens the popup. While busy, a click only replaces the
         // popup content. Returning true reports the click as handled.
         if (!busy) {
@@ -605,10 +605,10 @@ public class ContactsMapController implements BaseController, MapReadyListener,
      *
      * @param marker The marker object.
      */
-    public final void selectMarker(MapMarker marker) {
+    public final void selectMarker(Marker marker) {
         // Needs a non-null container and ContactsMapModel data. Otherwise the camera does not move
         // and no popup is shown.
-        if (mapContainer != null && marker != null && marker.getData() != null && marker.getData() instanceof ContactsMapModel) {
+        if (mapContainer != null && marker != null && marker.getTag() != null && marker.getTag() instanceof ContactsMapModel) {
             LatLng position = marker.getPosition();
             int zoomLevel = 14;
             // Latitude offset scaled by the zoom level
@@ -616,10 +616,10 @@ public class ContactsMapController implements BaseController, MapReadyListener,
             // 110 / 2^14 is about 0.0067 degrees. Centring the camera that far south puts the
             // marker above the screen centre.
             LatLng target = new LatLng(position.latitude - zoomOffset, position.longitude);
-            CameraUpdate cameraUpdate = CameraUtils.newLatLngZoom(target, zoomLevel);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(target, zoomLevel);
             googleMap.moveCamera(cameraUpdate);
             hideKeyboard();
-            ContactsMapModel model = (ContactsMapModel) marker.getData();
+            ContactsMapModel model = (ContactsMapModel) marker.getTag();
             // Actions from a newly opened popup launch through callNumber, with MapInitCallback.
             mapPresenter.show(host, mapContainer, model, (intentType, data) -> callNumber(intentType, data));
         }
@@ -630,18 +630,18 @@ public class ContactsMapController implements BaseController, MapReadyListener,
      *
      * @param marker The marker object.
      */
-    public final void selectMarkerInfo(MapMarker marker) {
-        if (marker != null && marker.getData() != null && marker.getData() instanceof ContactsMapModel) {
+    public final void selectMarkerInfo(Marker marker) {
+        if (marker != null && marker.getTag() != null && marker.getTag() instanceof ContactsMapModel) {
             LatLng position = marker.getPosition();
             int zoomLevel = 14;
             // Latitude offset scaled by the zoom level
             double zoomOffset = 110.0 / Math.pow(2.0, zoomLevel);
             // Same offset as in selectMarker, about 0.0067 degrees south of the marker at zoom 14.
             LatLng target = new LatLng(position.latitude - zoomOffset, position.longitude);
-            CameraUpdate cameraUpdate = CameraUtils.newLatLngZoom(target, zoomLevel);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(target, zoomLevel);
             googleMap.moveCamera(cameraUpdate);
             hideKeyboard();
-            ContactsMapModel model = (ContactsMapModel) marker.getData();
+            ContactsMapModel model = (ContactsMapModel) marker.getTag();
             // Actions from an updated popup launch through callNumberInfo, with MapReloadCallback.
             mapPresenter.update(model, (intentType, data) -> callNumberInfo(intentType, data));
         }

@@ -25,9 +25,10 @@ import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.activities.chat.ChatActivity;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
-import app.core.fh2;
-import app.core.oa0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Coordinates the contacts screen's two tabs. It creates the contacts and map controllers lazily
@@ -54,7 +55,7 @@ public class ContactsViewController
 
     public ContactsViewController()
     {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitContactsViewController(this);
     }
 
     public void loadData()
@@ -128,27 +129,27 @@ public class ContactsViewController
 
         tabLayout.setupWithViewPager(tabPager);
 
-        tabLayout.h(new TabLayout.d()
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
         {
             @Override
-            public void c(@NonNull TabLayout.g tab) { /* Ignore */ }
+            public void onTabUnselected(@NonNull TabLayout.Tab tab) { /* Ignore */ }
 
             @Override
-            public void a(@NonNull TabLayout.g tab) { /* Not used */ }
+            public void onTabReselected(@NonNull TabLayout.Tab tab) { /* Not used */ }
 
             @Override
-            public void b(@NonNull TabLayout.g tab)
+            public void onTabSelected(@NonNull TabLayout.Tab tab)
             {
-                DevLog.d("Tab selected: ", tab.g());
+                DevLog.d("Tab selected: ", tab.getPosition());
                 // currentTab is updated before the refreshes below, and handleBackPress relies on
                 // it to route back presses to the map.
-                currentTab = tab.g();
+                currentTab = tab.getPosition();
 
                 refreshMap();
 
                 // The map controller stays null until showMap has run, so nothing is refreshed
                 // before then.
-                if ((mapController != null) && (tab.g() == 1))
+                if ((mapController != null) && (tab.getPosition() == 1))
                 {
                     mapController.refreshMarkers();
                 }
@@ -193,7 +194,7 @@ public class ContactsViewController
     {
         // The flag takes the dialog result, then the map recenters, so a grant takes effect
         // without reopening the tab.
-        locationGranted = this.permissions.isPermissionGranted(permissions, grantResults, Manifest.permission.ACCESS_FINE_LOCATION);
+        locationGranted = this.permissions.isGranted(permissions, grantResults, Manifest.permission.ACCESS_FINE_LOCATION);
         if (mapController != null) mapController.centerOnUserLocation();
     }
 
@@ -210,7 +211,7 @@ public class ContactsViewController
         }
     }
 
-    @fh2
+    @Subscribe
     public void onMapEvent(MapDataEvent mapEvent)
     {
         DevLog.d("Map data received: ", mapEvent.getStatus());
@@ -221,7 +222,7 @@ public class ContactsViewController
 
             // The error shows only when the load failed and no map data is cached. A failure with
             // cached data hides the bar and keeps the old data visible.
-            if (mapEvent.getStatus().equals(Const.Status2.STATUS_FAIL) && (dataStore.getMapData() == null))
+            if (mapEvent.getStatus().equals(ResultStatus.STATUS_FAIL) && (dataStore.getServiceList() == null))
             {
                 mapController.showError(mapEvent.getMessage());
             }
@@ -234,25 +235,25 @@ public class ContactsViewController
 
     public void setEventsEnabled(boolean eventsEnabled)
     {
-        // p is called only when j reports false, and r only when j reports true, so repeating the
-        // same flag calls neither twice.
-        if (eventsEnabled && !oa0.c().j(this))
+        // register runs only when isRegistered reports false, and unregister only when it reports
+        // true, so repeating the same flag calls neither twice.
+        if (eventsEnabled && !EventBus.getDefault().isRegistered(this))
         {
-            oa0.c().p(this);
+            EventBus.getDefault().register(this);
         }
-        else if (!eventsEnabled && oa0.c().j(this))
+        else if (!eventsEnabled && EventBus.getDefault().isRegistered(this))
         {
-            oa0.c().r(this);
+            EventBus.getDefault().unregister(this);
         }
 
         if (contactsController != null)
         {
-            contactsController.setEventsEnabled(eventsEnabled);
+            contactsController.onVisibilityChanged(eventsEnabled);
         }
 
         if (mapController != null)
         {
-            mapController.setEventsEnabled(eventsEnabled);
+            mapController.onVisibilityChanged(eventsEnabled);
         }
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import app.core.AppDataCache;
 import app.core.BaseController;
-import core.IconMapper;
+import app.core.IconMapper;
 import app.core.MenuAdapter;
 import app.core.SessionPreferences;
 import lv.lmt.manslmt.App;
@@ -51,7 +51,7 @@ public class HomeSectionButtonController implements BaseController, MenuAdapter.
      * because recyclerView stays null until bound.
      */
     public HomeSectionButtonController(Activity activity) {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitHomeSectionButtonController(this);
 
         ButterKnife.bind(this, activity);
 
@@ -78,7 +78,7 @@ public class HomeSectionButtonController implements BaseController, MenuAdapter.
     }
 
     @Override
-    public void onButtonClick(String buttonType, String msisdn, String okUrl) {
+    public void onItemClick(String buttonType, String msisdn, String okUrl) {
         // A null or unknown key gives null here, so the tap does nothing.
         IconMapper.ButtonType type = findButtonType(buttonType);
         if (type != null) {

@@ -45,35 +45,36 @@ import lv.lmt.manslmt.networking.home.models.HomeModel;
 import lv.lmt.manslmt.networking.services.models.subscribers.ServiceSubscriberDataModel;
 import lv.lmt.manslmt.networking.services.models.subscribers.ServiceSubscriberModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.LinkTarget;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.IntentLauncher;
 
 import app.core.AppDataCache;
 import app.core.BillsRepository;
 import app.core.CacheHitEvent;
-import core.ConnectInternetClickedEvent;
-import core.DeviceEvent;
+import app.core.ConnectInternetClickedEvent;
+import app.core.DeviceEvent;
 import app.core.Endpoints;
-import core.EventDispatcher;
-import core.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.FingerprintShownEvent;
 import app.core.ForceLogoutEvent;
-import core.HomeDataEvent;
-import core.IconMapper;
+import app.core.HomeDataEvent;
+import app.core.IconMapper;
 import app.core.ImageCache;
 import app.core.InjectorTarget;
 import app.core.PaymentProcessor;
 import app.core.PinLauncher;
 import app.core.ServiceCallManager;
-import core.ServiceDetailsEvent;
+import app.core.ServiceDetailsEvent;
 import app.core.ServiceHub;
-import core.SessionExpiredEvent;
+import app.core.SessionExpiredEvent;
 import app.core.SessionPreferences;
-import core.SubscribersEvent;
-import core.SubscriberDeviceClickedEvent;
-import core.SubscriberHomeInternetClickedEvent;
-import core.SubscriberInternetClickedEvent;
-import core.SubscriberTvClickedEvent;
+import app.core.SubscribersEvent;
+import app.core.SubscriberDeviceClickedEvent;
+import app.core.SubscriberHomeInternetClickedEvent;
+import app.core.SubscriberInternetClickedEvent;
+import app.core.SubscriberTvClickedEvent;
 import app.core.VersionUpdateDialog;
 
 // Controls the home screen: data loading, popups and navigation to sections
@@ -120,7 +121,7 @@ public class HomeViewController
 
     public HomeViewController()
     {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitHomeViewController(this);
     }
 
     /**
@@ -144,7 +145,7 @@ public class HomeViewController
         if (model != null)
         {
             prefs.setInfoType(model.getAccessLevel());
-            prefs.setClientName(model.getClientName());
+            prefs.setSessionId(model.getClientName());
 
             // Preferences are written on the caller's thread, but the views are changed on the UI
             // thread. A null model is ignored entirely.
@@ -171,7 +172,7 @@ public class HomeViewController
         else
         {
             DevLog.d("Failed to receive home data data");
-            showError(event.getError());
+            showError(event.getMessage());
             showRefreshRetry();
         }
     }
@@ -204,7 +205,7 @@ public class HomeViewController
         }
         else
         {
-            showError(event.getError());
+            showError(event.getMessage());
         }
     }
 
@@ -230,7 +231,7 @@ public class HomeViewController
         }
         else
         {
-            showError(event.getError());
+            showError(event.getMessage());
         }
     }
 
@@ -372,7 +373,7 @@ public class HomeViewController
         {
             // On failure the section buttons are hidden and the error is shown in the bar.
             sectionButtonController.onHide();
-            showError(event.getError());
+            showError(event.getMessage());
         }
     }
 
@@ -381,9 +382,9 @@ public class HomeViewController
         // The stored simple version is cleared whether or not the market can be opened.
         prefs.setSimpleVersion(null);
 
-        if (featureGate.canOpenMarket())
+        if (featureGate.isAccepted())
         {
-            intentRouter.launch(activity, "INTENT_TYPE_MARKET", prefs.getMarketUrl(), new ErrorCallback(this));
+            intentRouter.launchWithUrl(activity, "INTENT_TYPE_MARKET", prefs.getMarketUrl(), new ErrorCallback(this));
         }
     }
 
@@ -464,7 +465,7 @@ public class HomeViewController
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void OnCacheLoaded(CacheHitEvent event)
     {
         if (event.getData() != null && !skipCacheLoad)
@@ -476,7 +477,7 @@ public class HomeViewController
 
                 // Only the overview cache key is applied; other keys, and null or empty payloads,
                 // are ignored.
-                if (tag != null && data != null && data.length() > 0 && cacheHandler.matches(tag, Endpoints.CacheKey.CACHE_OVERVIEW))
+                if (tag != null && data != null && data.length() > 0 && cacheHandler.matches(tag, Endpoints.Endpoint.CACHE_OVERVIEW))
                 {
                     DevLog.d("Home data cache loaded: ", tag, data);
 
@@ -499,12 +500,12 @@ public class HomeViewController
         skipCacheLoad = false;
     }
 
-    @EventHandler
+    @Subscribe
     public void OnConnectInternetClicked(ConnectInternetClickedEvent event)
     {
     }
 
-    @EventHandler
+    @Subscribe
     public void OnFingerprint(FingerprintShownEvent event)
     {
         DevLog.d("Fingerprint event: ", event.isShown());
@@ -523,7 +524,7 @@ public class HomeViewController
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void OnHomeDataReceived(HomeDataEvent event)
     {
         DevLog.d("Home data received: ", event);
@@ -536,17 +537,17 @@ public class HomeViewController
         new Handler().postDelayed(() -> applyHomeData(event), 200L);
     }
 
-    @EventHandler
+    @Subscribe
     public void OnServiceDetailsEvent(ServiceDetailsEvent event)
     {
         if (event.getTarget() != null && event.getTarget() instanceof Class)
         {
             // The handler is passed to hideLoading as a callback instead of being called directly.
-            executor.hideLoading(() -> handleServiceDetails(event));
+            executor.hide(() -> handleServiceDetails(event));
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void OnSessionExpired(SessionExpiredEvent event)
     {
         if (event != null)
@@ -557,36 +558,36 @@ public class HomeViewController
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void OnSubscriberDeviceClicked(SubscriberDeviceClickedEvent event)
     {
     }
 
-    @EventHandler
+    @Subscribe
     public void OnSubscriberDeviceEvent(DeviceEvent event)
     {
-        executor.hideLoading(() -> handleSingleDevice(event));
+        executor.hide(() -> handleSingleDevice(event));
     }
 
-    @EventHandler
+    @Subscribe
     public void OnSubscriberHomeInternetClickedEvent(SubscriberHomeInternetClickedEvent event)
     {
     }
 
-    @EventHandler
+    @Subscribe
     public void OnSubscriberInternetClickedEvent(SubscriberInternetClickedEvent event)
     {
     }
 
-    @EventHandler
+    @Subscribe
     public void OnSubscriberTVClicked(SubscriberTvClickedEvent event)
     {
     }
 
-    @EventHandler
+    @Subscribe
     public void OnSubscribersReceived(SubscribersEvent event)
     {
-        executor.hideLoading(() -> handleSubscribers(event));
+        executor.hide(() -> handleSubscribers(event));
     }
 
     public final void startActivityWithExtras(Class cls, String intentExtra, String intentExtraValue)
@@ -607,26 +608,26 @@ public class HomeViewController
 
     public final void launchActivity(Class cls)
     {
-        launcher.start(activity, cls, rootView);
+        launcher.launchActivity(activity, cls, rootView);
     }
 
     public final void launchActivityWithExtras(Class cls, String intentExtra, String intentExtraValue)
     {
-        launcher.startWithExtra(activity, cls, rootView, intentExtra, intentExtraValue);
+        launcher.launchActivityWithExtras(activity, cls, rootView, intentExtra, intentExtraValue);
     }
 
     public final void launchIntent(Intent intent)
     {
-        launcher.startIntent(activity, intent, rootView);
+        launcher.launchIntent(activity, intent, rootView);
     }
 
     public void navigateToService(Class sibling)
     {
         if (activity != null && rootView != null)
         {
-            executor.showLoading(activity, rootView);
+            executor.show(activity, rootView);
 
-            navigator.requestServiceDetails(prefs.getSelectedNumber(), sibling);
+            navigator.loadService(prefs.getSelectedNumber(), sibling);
         }
     }
 
@@ -634,10 +635,10 @@ public class HomeViewController
     {
         if (activity != null && rootView != null)
         {
-            executor.showLoading(activity, rootView);
+            executor.show(activity, rootView);
 
             // Uses the roaming number, not the general selected number.
-            navigator.requestServiceDetails(prefs.getSelectedRoamNumber(), RoamingActivity.class);
+            navigator.loadService(prefs.getSelectedRoamNumber(), RoamingActivity.class);
         }
     }
 
@@ -655,10 +656,10 @@ public class HomeViewController
     {
         if (activity != null && rootView != null)
         {
-            executor.showLoading(activity, rootView);
+            executor.show(activity, rootView);
 
             // A loading view covers the root until the subscribers event handler hides it.
-            navigator.requestSubscribers(sectionId);
+            navigator.loadSubscribers(sectionId);
         }
     }
 
@@ -671,7 +672,7 @@ public class HomeViewController
     {
         // The launcher gets the back press first. An open feature gate and an open ad popup can
         // both be closed by one press; true means the press was consumed.
-        boolean result = launcher.onBackPressed();
+        boolean result = launcher.hideFingerprintIfShowing();
 
         if (featureGate.isShowing())
         {
@@ -680,7 +681,7 @@ public class HomeViewController
             result = true;
         }
 
-        if (adHandler.isShowing())
+        if (adHandler.showing)
         {
             hideAdPopup();
 
@@ -696,7 +697,7 @@ public class HomeViewController
         hideAdPopup();
 
         // Null means nothing runs after the loading view is hidden.
-        executor.hideLoading(null);
+        executor.hide(null);
 
         sessionHandler.cancel();
         sessionHandler.clear();
@@ -751,7 +752,7 @@ public class HomeViewController
 
     public void openDeepLink(String url)
     {
-        intentRouter.open(activity, url);
+        intentRouter.openExternalUrl(activity, url);
     }
 
     public void openWebViewDelayed(String url)
@@ -780,13 +781,13 @@ public class HomeViewController
         sectionButtonController.onVisibilityChanged(create);
 
         // Registration is checked both ways, so repeated calls with the same value do nothing.
-        if (create && !EventDispatcher.getDefault().isRegistered(this))
+        if (create && !EventBus.getDefault().isRegistered(this))
         {
-            EventDispatcher.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
-        else if (!create && EventDispatcher.getDefault().isRegistered(this))
+        else if (!create && EventBus.getDefault().isRegistered(this))
         {
-            EventDispatcher.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -858,13 +859,13 @@ public class HomeViewController
     {
         // A required update posts a forced logout. An available update only shows the dialog,
         // whose action opens the market.
-        if (featureGate.isUpdateRequired())
+        if (featureGate.isForceUpdate())
         {
-            EventDispatcher.getDefault().post(new ForceLogoutEvent());
+            EventBus.getDefault().post(new ForceLogoutEvent());
         }
         else if (featureGate.isUpdateAvailable())
         {
-            featureGate.show(activity, rootView, this::launchMarketIntent);
+            featureGate.showPopup(activity, rootView, this::launchMarketIntent);
         }
     }
 
@@ -882,7 +883,7 @@ public class HomeViewController
 
     public final void handleHomeIntent(String urlData)
     {
-        Const.LinkTarget target = Const.LinkTarget.fromValue(urlData);
+        LinkTarget target = LinkTarget.fromValue(urlData);
         Intent intent = new Intent(activity, HomeActivity.class);
 
         String url = prefs.getNotificationUrlTarget();
@@ -943,6 +944,16 @@ public class HomeViewController
 
                 intent.putExtra("EXTRA_NEXT_ACTIVITY", ServiceActivity.class);
                 break;
+            case TARGET_SERVICETARIFF:
+            case TARGET_INTERNET_BREAKDOWN:
+                // Both screens open from the service details of the user's own number, once
+                // handleServiceDetails has them.
+                prefs.setSelectedName(prefs.getSessionId());
+                prefs.setSelectedNumber(prefs.getUser());
+                prefs.setNotificationTarget("");
+
+                navigateToService(target == LinkTarget.TARGET_SERVICETARIFF ? TariffDetailsActivity.class : ServiceInternetActivity.class);
+                return;
             case TARGET_CONTACT_INFO:
                 intent.putExtra("EXTRA_NEXT_ACTIVITY", SettingsContactInfoActivity.class);
                 intent.putExtra("EXTRA_PREVIOUS_ACTIVITY", HomeActivity.class);
@@ -995,7 +1006,7 @@ public class HomeViewController
 
     public void resetFeatureGate()
     {
-        featureGate.hide(null);
+        featureGate.hidePopup(null);
     }
 
     public final void refreshIfStale()
@@ -1020,7 +1031,7 @@ public class HomeViewController
         ButterKnife.bind(this, activity);
 
         // Cleared until fresh home data sets them again.
-        prefs.setClientName(null);
+        prefs.setSessionId(null);
         prefs.setInfoType(null);
 
         notificationController = new HomeNotificationController(activity);

@@ -20,17 +20,19 @@ import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.activities.login.CreatePinActivity;
 import lv.lmt.manslmt.activities.login.TermsActivity;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.LoginType;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 
 import app.core.AnalyticsTracker;
 import app.core.BaseController;
-import app.core.EventBus;
-import core.LoginEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.core.LoginEvent;
 import app.core.LoginManager;
 import app.core.KeyboardHelper;
 import app.core.SecurityChecker;
 import app.core.SpringConfig;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.ViewAnimator;
 
 /**
@@ -81,7 +83,7 @@ public class LoginAccountController implements BaseController {
         clickLocked = false;
 
         //Inject components and bind dependencies
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitLoginAccountController(this);
         // bindClicks must run after ButterKnife.bind, because the listeners are set on the bound
         // views.
         ButterKnife.bind(this, activity);
@@ -94,8 +96,8 @@ public class LoginAccountController implements BaseController {
      */
     private void showError(String error) {
         viewController.showError(error);
-        animator.animateSpringScale(inputError, 800, new SpringConfig(0.2, 20), 0.5f, 1f);
-        animator.animateSpringScale(passwordError, 800, new SpringConfig(0.2, 20), 0.5f, 1f);
+        animator.animateScale(inputError, 800, new SpringConfig(0.2, 20), 0.5f, 1f);
+        animator.animateScale(passwordError, 800, new SpringConfig(0.2, 20), 0.5f, 1f);
         inputError.setVisibility(View.VISIBLE);
         passwordError.setVisibility(View.VISIBLE);
     }
@@ -119,7 +121,7 @@ public class LoginAccountController implements BaseController {
     private void onLoginClick(View view) {
         // Taps are ignored while LOGIN_GET_TOKEN is marked loading. That flag is reset in
         // handleLoginResult or clearTokenState.
-        if (!loadingState.isLoading(LoginManager.LoginStep.LOGIN_GET_TOKEN)) {
+        if (!loadingState.isPending(LoginManager.LoginStep.LOGIN_GET_TOKEN)) {
             String myInputText = inputText.getText().toString();
             String myPasswordText = passwordText.getText().toString();
 
@@ -149,7 +151,7 @@ public class LoginAccountController implements BaseController {
         if (!clickLocked) {
             clickLocked = true;
             analytics.logEvent("sms_login_clicked");
-            viewController.switchLoginType(Const.LoginType.LOGIN_TYPE_NUMBER);
+            viewController.switchLoginType(LoginType.LOGIN_TYPE_NUMBER);
         }
     }
 
@@ -211,7 +213,7 @@ public class LoginAccountController implements BaseController {
         if (!clickLocked) {
             clickLocked = true;
             analytics.logEvent("bank_login_clicked");
-            viewController.switchLoginType(Const.LoginType.LOGIN_TYPE_BANK);
+            viewController.switchLoginType(LoginType.LOGIN_TYPE_BANK);
         }
     }
 
@@ -219,11 +221,11 @@ public class LoginAccountController implements BaseController {
         DevLog.d("Login event: ", loginEvent.getStatus(), loginEvent.getResult(), loginEvent.getMessage(), wasLoginClicked);
 
         //Reset flags
-        loadingState.reset(LoginManager.LoginStep.LOGIN_GET_TOKEN);
+        loadingState.release(LoginManager.LoginStep.LOGIN_GET_TOKEN);
 
         // Results that did not come from a pending lock are dropped after the reset.
         if (wasLoginClicked) {
-            if (loginEvent.getStatus().equals(Const.ResponseStatus.STATUS_SUCCESS)) {
+            if (loginEvent.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
                 // A success with a null result does nothing further: no error and no navigation.
                 if (loginEvent.getResult() != null) {
                     // New accepts go to the terms screen first; otherwise it goes straight to PIN
@@ -249,7 +251,7 @@ public class LoginAccountController implements BaseController {
      * Clears the loading flag so onLoginClick accepts taps again.
      */
     public void clearTokenState() {
-        loadingState.reset(LoginManager.LoginStep.LOGIN_GET_TOKEN);
+        loadingState.release(LoginManager.LoginStep.LOGIN_GET_TOKEN);
     }
 
     public void resetClickLock() {

@@ -30,6 +30,6 @@ public abstract class LoginAccountController_MembersInjector implements MembersI
   }
 
   public static void injectLoginManager(LoginAccountController instance, LoginManager loginManager) {
-    instance.loginManager = loginManager;
+    instance.authService = loginManager;
   }
 }

@@ -25,19 +25,21 @@ import lv.lmt.manslmt.activities.login.CreatePinActivity;
 import lv.lmt.manslmt.activities.login.TermsActivity;
 import lv.lmt.manslmt.adapters.BankListAdapter;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.LoginType;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 
 import app.core.AnalyticsTracker;
-import core.BankItemClickedEvent;
-import core.BankListEvent;
-import core.BankResultEvent;
-import core.BankTokenEvent;
+import app.core.BankItemClickedEvent;
+import app.core.BanksEvent;
+import app.core.BankResultEvent;
+import app.core.BankTokenEvent;
 import app.core.BaseController;
-import app.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import core.ItemSpacingDecoration;
-import core.NetworkStateEvent;
+import app.core.NetworkStateEvent;
 import app.core.SessionPreferences;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Drives the bank login panel. It shows the bank grid once the list arrives and records the chosen
@@ -82,7 +84,7 @@ public class LoginBankController implements BaseController {
         clickLocked = false;
 
         //Inject components and bind dependencies
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitLoginBankController(this);
         ButterKnife.bind(this, activity);
         setupViews();
     }
@@ -113,7 +115,7 @@ public class LoginBankController implements BaseController {
         if (!clickLocked) {
             clickLocked = true;
             analytics.logEvent("credentials_login_clicked");
-            viewController.switchLoginType(Const.LoginType.LOGIN_TYPE_ACCOUNT);
+            viewController.switchLoginType(LoginType.LOGIN_TYPE_ACCOUNT);
         }
     }
 
@@ -121,7 +123,7 @@ public class LoginBankController implements BaseController {
         if (!clickLocked) {
             clickLocked = true;
             analytics.logEvent("sms_login_clicked");
-            viewController.switchLoginType(Const.LoginType.LOGIN_TYPE_NUMBER);
+            viewController.switchLoginType(LoginType.LOGIN_TYPE_NUMBER);
         }
     }
 
@@ -164,7 +166,7 @@ public class LoginBankController implements BaseController {
         DevLog.d("Bank result: ", bankResultEvent.getResult());
         // A success with a null result does nothing further. New approvals go to terms first;
         // otherwise it goes to PIN creation, each after 400 ms.
-        if (bankResultEvent.getStatus().equals(Const.ResponseStatus.STATUS_SUCCESS)) {
+        if (bankResultEvent.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
             if (bankResultEvent.getResult() != null) {
                 if (bankResultEvent.getResult().hasNewApprovals()) {
                     scheduleTerms();
@@ -195,7 +197,7 @@ public class LoginBankController implements BaseController {
     }
 
     public final void handleBankToken(BankTokenEvent bankTokenEvent) {
-        if (bankTokenEvent.getStatus().equals(Const.ResponseStatus.STATUS_SUCCESS)) {
+        if (bankTokenEvent.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
             viewController.hideErrorBar();
             // The error bar hides now; the bank screen opens 200 ms later on the calling thread's
             // Looper.
@@ -216,7 +218,7 @@ public class LoginBankController implements BaseController {
     }
 
     @Subscribe
-    public void onBankListReceived(BankListEvent bankListEvent) {
+    public void onBankListReceived(BanksEvent bankListEvent) {
         showBanks(bankListEvent.getBanks());
     }
 

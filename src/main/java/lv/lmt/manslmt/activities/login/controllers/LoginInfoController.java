@@ -49,7 +49,7 @@ public class LoginInfoController implements BaseController {
         clickLocked = false;
 
         //Inject components and bind dependencies
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitLoginInfoController(this);
         ButterKnife.bind(this, activity);
         setupViews();
     }

@@ -40,7 +40,7 @@ public class LoginLanguageController implements BaseController {
 
         //Inject components and bind dependencies
         ButterKnife.bind(this, activity);
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitLoginLanguageController(this);
         setupViews();
     }
 

@@ -21,17 +21,19 @@ import app.core.BaseController;
 import app.core.KeyboardHelper;
 import app.core.LoginManager;
 import app.core.SecurityChecker;
-import core.SmsResult;
+import app.core.SmsResult;
 import app.core.SpringConfig;
 import app.core.ViewAnimator;
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.activities.login.CodeSMSActivity;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.LoginType;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
-import app.core.fh2;
-import app.core.oa0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Controller for the phone-number login mode. Views are bound from the activity layout and helpers
@@ -69,7 +71,7 @@ public class LoginNumberController implements BaseController {
 
         // Injection runs before binding and listener setup, so every injected helper is set before
         // any click can arrive.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitLoginNumberController(this);
 
         // Must come before bindClickListeners, which sets listeners on the bound views.
         ButterKnife.bind(this, activity);
@@ -136,7 +138,7 @@ public class LoginNumberController implements BaseController {
 
             analytics.logEvent("credentials_login_clicked");
 
-            loginViewController.switchLoginType(Const.LoginType.LOGIN_TYPE_ACCOUNT);
+            loginViewController.switchLoginType(LoginType.LOGIN_TYPE_ACCOUNT);
         }
     }
 
@@ -146,14 +148,14 @@ public class LoginNumberController implements BaseController {
 
             analytics.logEvent("bank_login_clicked");
 
-            loginViewController.switchLoginType(Const.LoginType.LOGIN_TYPE_BANK);
+            loginViewController.switchLoginType(LoginType.LOGIN_TYPE_BANK);
         }
     }
 
     private void showError(String message) {
         loginViewController.showError(message);
         SpringConfig config = new SpringConfig(0.2, 20.0);
-        animator.animateBounce(errorIcon, 800, config, 0.5f, 1f);
+        animator.animateScale(errorIcon, 800, config, 0.5f, 1f);
         errorIcon.setVisibility(View.VISIBLE);
     }
 
@@ -166,7 +168,7 @@ public class LoginNumberController implements BaseController {
         actionInProgress = false;
     }
 
-    @fh2
+    @Subscribe
     public void onSmsSent(SmsResult smsResult) {
         DevLog.d("SMS sent: ", smsResult.getStatus(), smsResult.getMessage(), loginViewController.isLockPending());
 
@@ -187,7 +189,7 @@ public class LoginNumberController implements BaseController {
         // If the lock view was already gone when the result came in, the result is dropped with no
         // navigation and no error.
         if (lockPending) {
-            if (smsResult.getStatus().equals(Const.ResponseStatus.STATUS_SUCCESS)) {
+            if (smsResult.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
                 openCodeScreen();
             } else {
                 showError(smsResult.getMessage());
@@ -196,12 +198,12 @@ public class LoginNumberController implements BaseController {
     }
 
     public void toggleEventBus(boolean toggle) {
-        // Calls p only when j(this) is false and r only when it is true, so repeated calls with
-        // the same flag change nothing.
-        if (toggle && !oa0.c().j(this)) {
-            oa0.c().p(this);
-        } else if (!toggle && oa0.c().j(this)) {
-            oa0.c().r(this);
+        // Registers only when not registered and unregisters only when registered, so repeated
+        // calls with the same flag change nothing.
+        if (toggle && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        } else if (!toggle && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -42,10 +42,11 @@ import lv.lmt.manslmt.activities.service.ServiceSubscriberActivity;
 import lv.lmt.manslmt.activities.settings.SettingsActivity;
 import lv.lmt.manslmt.handlers.ErrorBarHandler;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.LoginType;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.IntentLauncher;
-import app.core.fh2;
-import app.core.oa0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Coordinates the login screen. It owns the five mode controllers, switches between them, and
@@ -92,12 +93,12 @@ public class LoginViewController {
      * Used as the first mode in initialize. Because it is final and set to BANK, the check in
      * resetLogin always passes.
      */
-    public final Const.LoginType defaultLoginType = Const.LoginType.LOGIN_TYPE_BANK;
+    public final LoginType defaultLoginType = LoginType.LOGIN_TYPE_BANK;
 
     public LoginViewController(Activity activity) {
         // Injection must come before initialize, which uses keyboard, animator and sessionManager
         // through switchLoginType.
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitLoginViewController(this);
         initialize(activity);
     }
 
@@ -127,16 +128,16 @@ public class LoginViewController {
     }
 
     public void setActive(boolean active) {
-        languageController.onEventBusChanged(active);
+        languageController.setEventBusRegistered(active);
         numberController.toggleEventBus(active);
         accountController.setEventBusRegistered(active);
         bankController.setEventBusRegistered(active);
-        infoController.onEventBusChanged(active);
+        infoController.setEventBusRegistered(active);
 
-        if (active && !oa0.c().j(this)) {
-            oa0.c().p(this);
-        } else if (!active && oa0.c().j(this)) {
-            oa0.c().r(this);
+        if (active && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        } else if (!active && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -144,7 +145,7 @@ public class LoginViewController {
         errorBarHandler.showMessage(errorBar, errorMessage);
     }
 
-    public void switchLoginType(Const.LoginType type) {
+    public void switchLoginType(LoginType type) {
         DevLog.d("Switching to: ", type);
 
         keyboard.hideKeyboardFor(activity);
@@ -247,7 +248,7 @@ public class LoginViewController {
      */
     public void resetLogin() {
         // defaultLoginType is final and set to LOGIN_TYPE_BANK, so this block always runs.
-        if (defaultLoginType == Const.LoginType.LOGIN_TYPE_BANK) {
+        if (defaultLoginType == LoginType.LOGIN_TYPE_BANK) {
             // Hide error
             hideErrorBar();
 
@@ -261,7 +262,7 @@ public class LoginViewController {
         bankController.resetClickLock();
 
         // Hide info views
-        infoController.onDestroy();
+        infoController.hideHolder();
 
         keyboard.hideKeyboardFor(activity);
 
@@ -274,8 +275,10 @@ public class LoginViewController {
 
         // Clear session if Skip Pin is not enabled
         if (!sessionManager.isSkipPin() && !hasBanks) {
-            // The session is kept when skip PIN is enabled or any bank is present.
-            loginManager.clearSession();
+            // The session is kept when skip PIN is enabled or any bank is present. A cleared
+            // session starts over with the bank list, so this runs again until it has arrived.
+            loginManager.clearLocalData();
+            loginManager.fetchBanks();
         }
     }
 
@@ -290,7 +293,7 @@ public class LoginViewController {
         final boolean forceLogout = bundle.getBoolean("EXTRA_FORCE_LOGOUT", false);
         final boolean bankToken = bundle.getBoolean("EXTRA_BANK_READY", false);
         final boolean fromPush = bundle.getBoolean("EXTRA_FROM_PUSH", false);
-        final boolean googlePush = bundle.getBoolean("google.message_id", false);
+        final boolean googlePush = bundle.getString("google.message_id") != null;
 
         DevLog.d("Login activity onResume extras:", bundle, showDialog, forceLogout, bankToken, fromPush, googlePush);
 
@@ -393,7 +396,7 @@ public class LoginViewController {
         showLockView();
 
         // Request new session
-        loginManager.loginWithBankToken(sessionManager.getBankToken());
+        loginManager.authorizeBank(sessionManager.getBankToken());
     }
 
     public void showLockView() {
@@ -405,12 +408,12 @@ public class LoginViewController {
         showLockView();
 
         // Request new session
-        loginManager.requestSession();
+        loginManager.authenticateDevice();
     }
 
     public void showPinPrompt(String title, String subtitle) {
-        pinPrompts.show(activity, rootView, title, subtitle,
-                this::onPinCompleted);
+        pinPrompts.showDialog(activity, rootView, title, subtitle,
+                () -> onPinCompleted(true));
     }
 
     public void hidePinPrompt() {
@@ -430,7 +433,7 @@ public class LoginViewController {
     public final boolean isProtectedScreen() {
         Class next = getNextActivityClass();
 
-        return sessionManager.isSessionActive() && (next == AddFundsActivity.class || next == BillsActivity.class || next == EstimateActivity.class || next == DeviceActivity.class || next == ServiceActivity.class || next == ServiceSubscriberActivity.class || next == SettingsActivity.class);
+        return sessionManager.hasCredentials() && (next == AddFundsActivity.class || next == BillsActivity.class || next == EstimateActivity.class || next == DeviceActivity.class || next == ServiceActivity.class || next == ServiceSubscriberActivity.class || next == SettingsActivity.class);
     }
 
     public void startNavigation() {
@@ -475,11 +478,11 @@ public class LoginViewController {
         Class nextActivity = getNextActivityClass();
 
         Intent intent = activity.getIntent();
-        DevLog.d("Will show login view: ", sessionManager.isUseFingerprint(), fingerprintManager.isAvailable(activity), sessionManager.getPin() != null);
+        DevLog.d("Will show login view: ", sessionManager.isUseFingerprint(), fingerprintManager.canShowFingerprint(activity), sessionManager.getPin() != null);
 
         // Fingerprint is checked first
         if (sessionManager.isUseFingerprint()
-                && fingerprintManager.isAvailable(activity)) {
+                && fingerprintManager.canShowFingerprint(activity)) {
             // Fingerprint wins over PIN. With neither available, nothing is shown and the login
             // screen stays.
             Handler handler = new Handler();
@@ -567,8 +570,8 @@ public class LoginViewController {
         return lockHandler.isShowing();
     }
 
-    public void setLockCallback(ViewAnimator.OnEndCallback callback) {
-        lockHandler.setOnEndCallback(callback);
+    public void setLockCallback(Runnable callback) {
+        lockHandler.hide(callback);
     }
 
     public boolean isPinPending() {
@@ -577,7 +580,7 @@ public class LoginViewController {
 
     public final void onInfoClicked(View view) {
         SpringConfig config = new SpringConfig(0.2, 20.0);
-        animator.animateBounce(infoButton, 800, config, 0.5f, 1f);
+        animator.animateScale(infoButton, 800, config, 0.5f, 1f);
 
         hideKeyboardAndInfo();
     }
@@ -592,10 +595,10 @@ public class LoginViewController {
     }
 
     public void hideBiometricPrompt() {
-        biometricHelper.hide(null);
+        biometricHelper.hidePopup(null);
     }
 
-    @fh2
+    @Subscribe
     public void onFingerprint(FingerprintHiddenEvent event) {
         if (keyboard != null && activity != null && event.isShown()) {
             DevLog.d("Fingerprint is shown: ", event.isShown());

@@ -76,13 +76,13 @@ public class ServiceInternetController implements BaseController {
      * layout, so that layout must already be set and must contain every bound id.
      */
     public ServiceInternetController(Activity activity) {
-        App.getAppComponent().injectServiceInternetController(this);
+        App.getAppComponent().visitServiceInternetController(this);
         ButterKnife.bind(this, activity);
         this.activity = activity;
     }
 
     public void resetArc() {
-        this.arcAnimator.setProgress(this.internetArc, 0);
+        this.arcAnimator.drawArcProgress(this.internetArc, 0);
     }
 
     public void resetChangeClick() {
@@ -124,7 +124,7 @@ public class ServiceInternetController implements BaseController {
                 // A null tag means the arc has not been animated yet, so it is set to zero before
                 // the delayed animation.
                 if (this.internetArc.getTag() == null) {
-                    this.arcAnimator.setProgress(this.internetArc, 0);
+                    this.arcAnimator.drawArcProgress(this.internetArc, 0);
                 }
                 this.internetArc.postDelayed(new Runnable() {
                 	public void run() {
@@ -151,7 +151,7 @@ public class ServiceInternetController implements BaseController {
             sb.append(str2);
             this.internetAmount.setText(sb.toString());
             if (this.internetArc.getTag() == null) {
-                this.arcAnimator.setProgress(this.internetArc, 0);
+                this.arcAnimator.drawArcProgress(this.internetArc, 0);
             }
             this.internetArc.postDelayed(new Runnable() {
             	public void run() {
@@ -165,7 +165,7 @@ public class ServiceInternetController implements BaseController {
         this.internetPercent.setText("");
         this.internetAmount.setText(R.string.TXT_internet_not_connected);
         this.internetPercentTitle.setText(R.string.TXT_mobile_internet_title);
-        this.arcAnimator.setProgress(this.internetArc, 0);
+        this.arcAnimator.drawArcProgress(this.internetArc, 0);
         this.internetArc.postDelayed(new Runnable() {
         	public void run() {
         		ServiceInternetController.this.animateArcToEmpty();
@@ -193,7 +193,7 @@ public class ServiceInternetController implements BaseController {
     public final void animateArcToFull() {
         // The tag is updated as soon as the animation starts, not when it ends. A call made during
         // the animation therefore starts from 100.
-        this.arcAnimator.animateProgress(this.internetArc, this.internetArc.getTag() != null ? ((Integer) this.internetArc.getTag()).intValue() : 0, 100);
+        this.arcAnimator.animateArc(this.internetArc, this.internetArc.getTag() != null ? ((Integer) this.internetArc.getTag()).intValue() : 0, 100);
         this.internetArc.setTag(Integer.valueOf(100));
     }
 
@@ -211,8 +211,8 @@ public class ServiceInternetController implements BaseController {
     public final void animateArc(int i) {
         // The listener updates the percent label on every progress step. The animation runs from
         // the previous tag value to the new one.
-        this.arcAnimator.animateProgressWithListener(this.internetArc, this.internetArc.getTag() != null ? ((Integer) this.internetArc.getTag()).intValue() : 0, i, new ViewAnimator.ProgressCallback() {
-            public void onProgressUpdate(int i) {
+        this.arcAnimator.animateArcWithCallback(this.internetArc, this.internetArc.getTag() != null ? ((Integer) this.internetArc.getTag()).intValue() : 0, i, new ViewAnimator.ProgressCallback() {
+            public void onProgress(int i) {
                 ServiceInternetController.this.showPercent(i);
             }
         });
@@ -220,7 +220,7 @@ public class ServiceInternetController implements BaseController {
     }
 
     public final void animateArcToEmpty() {
-    	this.arcAnimator.animateProgress(this.internetArc, 0, 0);
+    	this.arcAnimator.animateArc(this.internetArc, 0, 0);
     }
 
     public final void launchChangeActivityDelayed() {

@@ -21,7 +21,7 @@ public abstract class ServiceInternetControllerInjector implements MembersInject
     }
 
     public static void injectSettings(ServiceInternetController target, ViewAnimator appSettings) {
-        target.appSettings = appSettings;
+        target.arcAnimator = appSettings;
     }
 
 }

@@ -43,7 +43,7 @@ public class ServiceOtherController implements BaseController {
 
     public ServiceOtherController(Activity activity) {
         this.activity = activity;
-        App.getAppComponent().injectServiceOtherController(this);
+        App.getAppComponent().visitServiceOtherController(this);
         ButterKnife.bind(this, activity);
     }
 

@@ -26,6 +26,8 @@ import lv.lmt.manslmt.networking.services.models.ServiceModel;
 import lv.lmt.manslmt.networking.services.models.spn.ServiceSpnModel;
 import lv.lmt.manslmt.networking.services.models.tv.ServiceTvModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
+import lv.lmt.manslmt.utils.ResultStatus;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
@@ -34,9 +36,9 @@ import app.core.BaseController;
 import app.core.BillsRepository;
 import app.core.PermissionHelper;
 import app.core.ServiceCallManager;
-import app.core.ServiceChangedEvent;
-import app.core.fh2;
-import app.core.oa0;
+import app.core.ServiceStatusEvent;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Renders the TV pack section of the service screen and drives connect or disconnect of single
@@ -99,12 +101,12 @@ public class ServiceTVController implements BaseController {
     public ServiceTVController(Activity activity) {
         this.activity = activity;
 
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitServiceTVController(this);
         ButterKnife.bind(this, activity);
     }
 
-    @fh2
-    public void OnServiceChanged(ServiceChangedEvent event) {
+    @Subscribe
+    public void OnServiceChanged(ServiceStatusEvent event) {
         // handleServiceChange runs as the callback of hiding the progress overlay that connectTv
         // showed.
         progressHandler.hide(() -> handleServiceChange(event));
@@ -123,7 +125,7 @@ public class ServiceTVController implements BaseController {
 
         if (tvId != null && serviceNumber != null) {
             progressHandler.show(activity, rootView);
-            serviceHandler.applyConnectType(serviceNumber, Const.ConnectType.CONNECT_TYPE_TV, tvId, connectionType);
+            serviceHandler.applyConnectType(serviceNumber, ConnectType.CONNECT_TYPE_TV, tvId, connectionType);
         }
     }
 
@@ -145,7 +147,7 @@ public class ServiceTVController implements BaseController {
         TextView buttonText = connectView.findViewById(R.id.service_tv_item_button_text);
 
         title.setText(tvPack.getSveName());
-        stringUtils.setText(description, tvPack.getSveDesc());
+        stringUtils.setHtmlWithLinks(description, tvPack.getSveDesc());
 
         boolean pending = tvPack.isInProcess();
         int labelStringId = pending ? R.string.TXT_in_process : R.string.TXT_service_connected;
@@ -197,7 +199,7 @@ public class ServiceTVController implements BaseController {
     }
 
     public final void resetConfirmDialog() {
-        confirmDialogHandler.dismiss(null);
+        confirmDialogHandler.hide(null);
     }
 
     /**
@@ -211,7 +213,7 @@ public class ServiceTVController implements BaseController {
             serviceTvName.setText(serviceViewController.getServiceName());
             serviceTvNumber.setText(serviceViewController.getServiceId());
             serviceTvTitle.setText(planModel.getSpnName());
-            stringUtils.setText(serviceTvSubtitle, planModel.getSpnDesc());
+            stringUtils.setHtmlWithLinks(serviceTvSubtitle, planModel.getSpnDesc());
 
             if (planModel.getSpnPrice() != null) {
                 serviceTvAmountHolder.setVisibility(View.VISIBLE);
@@ -239,10 +241,10 @@ public class ServiceTVController implements BaseController {
      * The busy flag is cleared whatever the outcome. On success the screen redraws from the cached
      * model in serviceStore.
      */
-    public final void handleServiceChange(ServiceChangedEvent event) {
+    public final void handleServiceChange(ServiceStatusEvent event) {
         actionInProgress = false;
 
-        if (event.getStatus().equals(Const.Status.STATUS_SUCCESS)) {
+        if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
             renderService(serviceStore.getService());
             // The message text depends on the dialogType that connectTv set.
             String typeResponse = serviceViewController.dialogHandler.getDialogMessage(dialogType);
@@ -250,7 +252,7 @@ public class ServiceTVController implements BaseController {
                     activity.getResources().getString(R.string.TXT_thanks_title));
             serviceViewController.hideErrorBar();
         } else {
-            serviceViewController.showError(event.getErrorMessage());
+            serviceViewController.showError(event.getMessage());
         }
     }
 
@@ -272,8 +274,8 @@ public class ServiceTVController implements BaseController {
      */
     public final void onAcceptDialogHidden(ServiceTvModel tvPack) {
         actionInProgress = false;
-        DevLog.d("Accept dialog hidden: ", confirmDialogHandler.isAccepted(), tvPack.getSveId());
-        if (confirmDialogHandler.isAccepted()) {
+        DevLog.d("Accept dialog hidden: ", confirmDialogHandler.isConfirmed(), tvPack.getSveId());
+        if (confirmDialogHandler.isConfirmed()) {
             connectTv(tvPack);
         }
     }
@@ -285,7 +287,7 @@ public class ServiceTVController implements BaseController {
     }
 
     public final void showAcceptDialog(final ServiceTvModel tvPack) {
-        confirmDialogHandler.show(activity, rootView, tvPack.getConfirm(),
+        confirmDialogHandler.showConfirmDialog(activity, rootView, tvPack.getConfirm(),
                 () -> onAcceptDialogHidden(tvPack));
     }
 
@@ -319,10 +321,10 @@ public class ServiceTVController implements BaseController {
     }
 
     public void setEventBusEnabled(boolean enabled) {
-        if (enabled && !oa0.c().j(this)) {
-            oa0.c().p(this);
-        } else if (!enabled && oa0.c().j(this)) {
-            oa0.c().r(this);
+        if (enabled && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        } else if (!enabled && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

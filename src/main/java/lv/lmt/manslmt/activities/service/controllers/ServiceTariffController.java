@@ -55,7 +55,7 @@ public class ServiceTariffController implements BaseController {
         this.activity = activity;
         this.clickLocked = false;
 
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitServiceTariffController(this);
         ButterKnife.bind(this, activity);
     }
 

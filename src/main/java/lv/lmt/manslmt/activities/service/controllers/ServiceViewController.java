@@ -29,8 +29,8 @@ import app.core.HostActivity;
 import app.core.ServiceCallManager;
 import app.core.ServiceDetailsEvent;
 import app.core.SessionPreferences;
-import app.core.fh2;
-import app.core.oa0;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Coordinates the service screen. It loads service details, caches them in serviceStore and passes
@@ -77,7 +77,7 @@ public class ServiceViewController {
     public String serviceId;
 
     public ServiceViewController() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitServiceViewController(this);
     }
 
     /**
@@ -112,7 +112,7 @@ public class ServiceViewController {
         }
     }
 
-    @fh2
+    @Subscribe
     public void OnServiceDetailsEvent(ServiceDetailsEvent event) {
         // Only the tag used by requestServiceDetails is handled, and other tags are ignored. The
         // refresh indicator stops in both outcomes.
@@ -120,19 +120,19 @@ public class ServiceViewController {
             switch (event.getRequestTag()) {
                 case "SERVICES_REQUEST_SERVICE":
                     refreshLayout.setRefreshing(false);
-                    if (event.getService() != null) {
-                        DevLog.d("Received service details: ", event.getService());
+                    if (event.getDetails() != null) {
+                        DevLog.d("Received service details: ", event.getDetails());
                         refreshLayout.setVisibility(View.VISIBLE);
                         // Cached before rendering so resume and TV change handling can redraw from
                         // serviceStore.
-                        serviceStore.setService(event.getService());
+                        serviceStore.setService(event.getDetails());
                         hideErrorBar();
                         hideSpinner();
-                        applyServiceModelOnUi(event.getService());
+                        applyServiceModelOnUi(event.getDetails());
                     } else {
                         // On failure the error bar and a retry spinner are shown, and the content
                         // keeps its current visibility.
-                        showError(event.getErrorMessage());
+                        showError(event.getMessage());
                         showRefreshSpinner();
                     }
                     break;
@@ -164,7 +164,7 @@ public class ServiceViewController {
     }
 
     public void clearDialog() {
-        dialogHandler.dismiss(null);
+        dialogHandler.hide(null);
     }
 
     public void attach(HostActivity hostActivity) {
@@ -217,7 +217,7 @@ public class ServiceViewController {
     }
 
     public final void showMessage(final String message, final String title) {
-        dialogHandler.showMessage(activity, rootView, message, title);
+        dialogHandler.showDialog(activity, rootView, message, title, null);
     }
 
     public final void openTariffActivity() {
@@ -290,10 +290,10 @@ public class ServiceViewController {
         otherController.onVisibilityChanged(active);
         tvController.setEventBusEnabled(active);
 
-        if (active && !oa0.c().j(this)) {
-            oa0.c().p(this);
-        } else if (!active && oa0.c().j(this)) {
-            oa0.c().r(this);
+        if (active && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        } else if (!active && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -82,11 +82,11 @@ public class TariffViewController {
     public Activity                                 activity;
 
     public TariffViewController() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitTariffViewController(this);
     }
 
     public void clearError() {
-        presenter.setError(null);
+        presenter.hide(null);
     }
 
 
@@ -210,7 +210,7 @@ public class TariffViewController {
     public boolean consumeError() {
         // Returns true only when it actually hid a visible error, so the caller knows the call was
         // used up on that.
-        if (presenter.isErrorVisible()) {
+        if (presenter.isShowing()) {
             clearError();
             return true;
         }
@@ -260,7 +260,7 @@ public class TariffViewController {
 
     //region [MESSAGES AND NAVIGATION]
     public final void showMessage(String message, String title) {
-        presenter.showMessage(activity, rootView, message, title);
+        presenter.showDialog(activity, rootView, message, title, null);
     }
     /**
      * The index extra is only added for index >= 0, so the header click (-1) sends no

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.LinkTarget;
 
 @Keep
 public class AdditionalLinkModel
@@ -38,7 +39,7 @@ public class AdditionalLinkModel
      */
     public boolean hasTarget()
     {
-        return target != null && !target.equals(Const.LinkTarget.TARGET_HOME.getValue());
+        return target != null && !target.equals(LinkTarget.TARGET_HOME.getValue());
     }
 
     @NonNull

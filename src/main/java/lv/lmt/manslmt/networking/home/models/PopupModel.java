@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.LinkTarget;
 
 @Keep
 public class PopupModel
@@ -81,7 +82,7 @@ public class PopupModel
      */
     public boolean hasTarget()
     {
-        return target != null && !target.equals(Const.LinkTarget.TARGET_HOME.getValue());
+        return target != null && !target.equals(LinkTarget.TARGET_HOME.getValue());
     }
 
     /**

@@ -17,6 +17,7 @@ import lv.lmt.manslmt.networking.services.models.ServiceConfirmModel;
 import lv.lmt.manslmt.networking.services.models.ServiceModel;
 import lv.lmt.manslmt.networking.services.models.ik.Service900Model;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
 import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.BillsRepository;
@@ -81,7 +82,7 @@ public class Connect900Controller {
      * made.
      */
     public Connect900Controller(){
-        App.getComponent().injectConnect900Controller(this);
+        App.getAppComponent().visitConnect900Controller(this);
     }
 
     public void onDialogDismissed() {
@@ -100,8 +101,8 @@ public class Connect900Controller {
      */
     public void confirmConnection(String token) {
         if (serviceId != null && actionCode != null) {
-            dialogHelper.showLoading(activity, rootView);
-            serviceRepository.changeService(token, Const.ConnectType.CONNECT_TYPE_900, serviceId, actionCode);
+            dialogHelper.show(activity, rootView);
+            serviceRepository.applyConnectType(token, ConnectType.CONNECT_TYPE_900, serviceId, actionCode);
         }
     }
 
@@ -118,9 +119,9 @@ public class Connect900Controller {
         ButterKnife.bind(this, activity);
 
         // The scroll holder is hidden when the service data is absent, and null is returned below.
-        connectHolder.setVisibility(service != null && service.getIk() != null && service.getIk().getCnib() != null ? VISIBLE : GONE);
+        connectHolder.setVisibility(service != null && service.getIk() != null && service.getIk().getCall900() != null ? VISIBLE : GONE);
 
-        if (service != null && service.getIk() != null && service.getIk().getCnib() != null) {
+        if (service != null && service.getIk() != null && service.getIk().getCall900() != null) {
             Service900Model b2s = service.getIk().getCall900();
             serviceId = b2s.getSveId();
             boolean isOn = b2s.isOn();

@@ -17,6 +17,7 @@ import lv.lmt.manslmt.networking.services.models.ServiceConfirmModel;
 import lv.lmt.manslmt.networking.services.models.ServiceModel;
 import lv.lmt.manslmt.networking.services.models.ik.Service909Model;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
 import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.BillsRepository;
@@ -81,7 +82,7 @@ public class Connect909Controller {
      * made.
      */
     public Connect909Controller(){
-        App.getComponent().injectConnect909Controller(this);
+        App.getAppComponent().visitConnect909Controller(this);
     }
 
     public void onDialogDismissed() {
@@ -100,8 +101,8 @@ public class Connect909Controller {
      */
     public void confirmConnection(String token) {
         if (serviceId != null && actionCode != null) {
-            dialogHelper.showLoading(activity, rootView);
-            serviceRepository.changeService(token, Const.ConnectType.CONNECT_TYPE_909, serviceId, actionCode);
+            dialogHelper.show(activity, rootView);
+            serviceRepository.applyConnectType(token, ConnectType.CONNECT_TYPE_909, serviceId, actionCode);
         }
     }
 
@@ -118,9 +119,9 @@ public class Connect909Controller {
         ButterKnife.bind(this, activity);
 
         // The scroll holder is hidden when the service data is absent, and null is returned below.
-        connectHolder.setVisibility(service != null && service.getIk() != null && service.getIk().getCnib() != null ? VISIBLE : GONE);
+        connectHolder.setVisibility(service != null && service.getIk() != null && service.getIk().getCall909() != null ? VISIBLE : GONE);
 
-        if (service != null && service.getIk() != null && service.getIk().getCnib() != null) {
+        if (service != null && service.getIk() != null && service.getIk().getCall909() != null) {
             Service909Model prc909 = service.getIk().getCall909();
             serviceId = prc909.getSveId();
             boolean isOn = prc909.isOn();

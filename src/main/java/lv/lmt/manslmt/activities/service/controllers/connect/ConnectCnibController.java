@@ -94,7 +94,7 @@ public class ConnectCnibController {
      * made.
      */
     public ConnectCnibController(){
-        App.getComponent().injectConnectCnibController(this);
+        App.getAppComponent().visitConnectCnibController(this);
     }
 
     public void onDialogDismissed() {
@@ -115,8 +115,8 @@ public class ConnectCnibController {
         // Only actionCode gates the request. This controller keeps no serviceId and sends the
         // typed number instead.
         if (actionCode != null) {
-            dialogHelper.showLoading(activity, rootView);
-            serviceRepository.changeCnibService(token, controlId, actionCode);
+            dialogHelper.show(activity, rootView);
+            serviceRepository.connectCnib(token, controlId, actionCode);
         }
     }
 

@@ -37,6 +37,7 @@ import lv.lmt.manslmt.networking.services.models.ik.ServiceIKPlusDataModel;
 import lv.lmt.manslmt.networking.services.models.ik.ServiceIKPlusModel;
 import lv.lmt.manslmt.networking.services.models.ik.ServiceIKPlusMsisdnModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 import lv.lmt.manslmt.views.HourPicker;
@@ -125,7 +126,7 @@ public class ConnectCostController implements DialogInterface.OnClickListener, D
 
   public ConnectCostController() {
     // Dependencies are injected here, so the injected fields are set before bind runs.
-    App.getAppComponent().inject(this);
+    App.getAppComponent().visitConnectCostController(this);
   }
 
   @Override
@@ -148,8 +149,8 @@ public class ConnectCostController implements DialogInterface.OnClickListener, D
       if (connectType.equals("CONNECT_TYPE_IK_PLUS")) {
         submitCost(code);
       } else if (sveId != null) {
-        loader.showLoading(activity, rootView);
-        serviceApi.connectService(code, Const.ConnectType.CONNECT_TYPE_COST, sveId, action);
+        loader.show(activity, rootView);
+        serviceApi.applyConnectType(code, ConnectType.CONNECT_TYPE_COST, sveId, action);
       }
     }
   }
@@ -360,17 +361,17 @@ public class ConnectCostController implements DialogInterface.OnClickListener, D
 
   public final void onCloseConfirmed(ServiceIKPlusCallsClose model) {
     dialogShown = false;
-    DevLog.d("Accept dialog hidden: ", confirmDialog.isAccepted());
-    if (confirmDialog.isAccepted()) {
-      loader.showLoading(activity, rootView);
+    DevLog.d("Accept dialog hidden: ", confirmDialog.isConfirmed());
+    if (confirmDialog.isConfirmed()) {
+      loader.show(activity, rootView);
       // The action inverts the close service's state: on sends "dcn", off sends "cnn". The
       // selected number is passed where submit passes its code.
-      serviceApi.connectService(session.getSelectedNumber(), Const.ConnectType.CONNECT_TYPE_COST, model.getSveId(), model.isOn() ? "dcn" : "cnn");
+      serviceApi.applyConnectType(session.getSelectedNumber(), ConnectType.CONNECT_TYPE_COST, model.getSveId(), model.isOn() ? "dcn" : "cnn");
     }
   }
 
   public final void showCloseConfirm(ServiceIKPlusCallsClose closeModel) {
-    confirmDialog.showConfirm(activity, rootView, closeModel.getConfirm(), () -> onCloseConfirmed(closeModel));
+    confirmDialog.showConfirmDialog(activity, rootView, closeModel.getConfirm(), () -> onCloseConfirmed(closeModel));
   }
 
   /**
@@ -532,8 +533,8 @@ public class ConnectCostController implements DialogInterface.OnClickListener, D
       String costTo = servicesToText.getText().toString().split(":")[0];
       String costNumbers = getCheckedNumbers();
 
-      loader.showLoading(activity, rootView);
-      serviceApi.changeCostControl(pass, action, costSum, costFrom, costTo, costNumbers);
+      loader.show(activity, rootView);
+      serviceApi.setCost(pass, action, costSum, costFrom, costTo, costNumbers);
       return true;
     } else {
       animator.animateScale(serviceSumError, 800, new SpringConfig(0.2, 20.0), 0.5f, 1.0f);

@@ -18,6 +18,7 @@ import lv.lmt.manslmt.networking.services.models.ServiceConfirmModel;
 import lv.lmt.manslmt.networking.services.models.ServiceModel;
 import lv.lmt.manslmt.networking.services.models.ok.ServiceOKDenyModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
 import lv.lmt.manslmt.utils.StringUtils;
 
 import app.core.BillsRepository;
@@ -73,7 +74,7 @@ public class ConnectDenyController {
      * created.
      */
     public ConnectDenyController() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitConnectDenyController(this);
     }
 
     public void reset() {
@@ -86,8 +87,8 @@ public class ConnectDenyController {
      */
     public void sendDenyRequest(String type) {
         if (sveId != null && actionCode != null) {
-            dialogHelper.showProgress(activity, rootView);
-            serviceApi.applyConnectType(type, Const.ConnectType.CONNECT_TYPE_DENY, sveId, actionCode);
+            dialogHelper.show(activity, rootView);
+            serviceApi.applyConnectType(type, ConnectType.CONNECT_TYPE_DENY, sveId, actionCode);
         }
     }
 

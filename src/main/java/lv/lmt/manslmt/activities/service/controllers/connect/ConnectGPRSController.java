@@ -24,7 +24,7 @@ import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 import lv.lmt.manslmt.views.DropdownSpinner;
 
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.BillsRepository;
 import app.core.ViewAnimator;
 import app.core.ServiceCallManager;
@@ -92,7 +92,7 @@ public class ConnectGPRSController {
     public String dialogType = "DIALOG_TYPE_CONNECT";
 
     public ConnectGPRSController() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitConnectGPRSController(this);
     }
 
     /**
@@ -105,7 +105,7 @@ public class ConnectGPRSController {
         // Set dialog type
         dialogType = isOn ? "DIALOG_TYPE_DISCONNECT" : "DIALOG_TYPE_CONNECT";
         // Show progress
-        dialogHelper.showProgress(activity, rootView);
+        dialogHelper.show(activity, rootView);
         // Send connect or disconnect request
         serviceApi.setRoamingGprs(icId, link);
     }
@@ -124,12 +124,12 @@ public class ConnectGPRSController {
         // Update color
         if (enabled) {
             // Button text
-            serviceConnectText.setTextColor(ColorCompat.getColor(activity, isOn ? R.color.lmt_orange : R.color.lmt_white));
+            serviceConnectText.setTextColor(ContextCompat.getColor(activity, isOn ? R.color.lmt_orange : R.color.lmt_white));
             // Background
             serviceConnect.setBackgroundResource(isOn ? R.drawable.selector_bg_white_bd_orange : R.drawable.selector_bg_orange);
         } else {
             // Button text
-            serviceConnectText.setTextColor(ColorCompat.getColor(activity, R.color.lmt_gray_dark));
+            serviceConnectText.setTextColor(ContextCompat.getColor(activity, R.color.lmt_gray_dark));
             // Background
             serviceConnect.setBackgroundResource(R.drawable.bg_white_bd_gray_dark_2dp);
         }
@@ -171,7 +171,7 @@ public class ConnectGPRSController {
             // Set button text
             serviceConnectText.setText(isOn ? R.string.TXT_service_disconnect : R.string.TXT_service_connect);
             // Set button text color based on state
-            serviceConnectText.setTextColor(ColorCompat.getColor(activity, isOn ? R.color.lmt_orange : R.color.lmt_white));
+            serviceConnectText.setTextColor(ContextCompat.getColor(activity, isOn ? R.color.lmt_orange : R.color.lmt_white));
             // Set button background based on state
             serviceConnect.setBackgroundResource(isOn ? R.drawable.selector_bg_white_bd_orange : R.drawable.selector_bg_orange);
             // Show or hide button holder
@@ -312,7 +312,7 @@ public class ConnectGPRSController {
             // Set type
             dialogType = "DIALOG_TYPE_CHANGE";
             // Show progress
-            dialogHelper.showProgress(activity, rootView);
+            dialogHelper.show(activity, rootView);
             // Selected position
             int position = serviceDropdown.getSelectedItemPosition();
             // Get selected item

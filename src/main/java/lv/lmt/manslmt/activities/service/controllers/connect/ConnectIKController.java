@@ -23,7 +23,7 @@ import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 import lv.lmt.manslmt.views.DropdownSpinner;
 
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.BillsRepository;
 import app.core.ViewAnimator;
 import app.core.ServiceCallManager;
@@ -98,7 +98,7 @@ public class ConnectIKController
 
     public ConnectIKController()
     {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitConnectIKController(this);
     }
 
     /**
@@ -133,7 +133,7 @@ public class ConnectIKController
             serviceStatus.setBackgroundResource(on ? R.drawable.bg_green : R.drawable.bg_gray);
 
             serviceConnectText.setText(on ? R.string.TXT_service_disconnect : R.string.TXT_service_connect);
-            serviceConnectText.setTextColor(ColorCompat.getColor(activity, on ? R.color.lmt_orange : R.color.lmt_white));
+            serviceConnectText.setTextColor(ContextCompat.getColor(activity, on ? R.color.lmt_orange : R.color.lmt_white));
             serviceConnect.setBackgroundResource(on ? R.drawable.selector_bg_white_bd_orange : R.drawable.selector_bg_orange);
 
             // The action button shows only when there is a confirm model and the service is
@@ -233,7 +233,7 @@ public class ConnectIKController
     public void onConnectClicked(String serviceId)
     {
         // Progress is shown before the branch, so both requests show it.
-        progressHelper.showProgress(activity, rootView);
+        progressHelper.show(activity, rootView);
         dialogType = on ? "DIALOG_TYPE_DISCONNECT" : "DIALOG_TYPE_CONNECT";
         // When the service is on, or there is no usable amount list or dropdown, a "dcn" request
         // is sent without a value.
@@ -257,7 +257,7 @@ public class ConnectIKController
             return false;
         }
         dialogType = "DIALOG_TYPE_CHANGE";
-        progressHelper.showProgress(activity, rootView);
+        progressHelper.show(activity, rootView);
         int index = serviceDropdown.getSelectedItemPosition();
         String value = sumValues[index];
         DevLog.d("IK: ", value, index, sumValues);
@@ -276,12 +276,12 @@ public class ConnectIKController
         }
         if(enabled)
         {
-            serviceConnectText.setTextColor(ColorCompat.getColor(activity, on ? R.color.lmt_orange : R.color.lmt_white));
+            serviceConnectText.setTextColor(ContextCompat.getColor(activity, on ? R.color.lmt_orange : R.color.lmt_white));
             serviceConnect.setBackgroundResource(on ? R.drawable.selector_bg_white_bd_orange : R.drawable.selector_bg_orange);
         }
         else
         {
-            serviceConnectText.setTextColor(ColorCompat.getColor(activity, R.color.lmt_gray_dark));
+            serviceConnectText.setTextColor(ContextCompat.getColor(activity, R.color.lmt_gray_dark));
             serviceConnect.setBackgroundResource(R.drawable.bg_white_bd_gray_dark_2dp);
         }
     }

@@ -20,6 +20,7 @@ import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.networking.services.models.ServiceConfirmModel;
 import lv.lmt.manslmt.networking.services.models.office.ServiceOffice365Model;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
 import lv.lmt.manslmt.utils.DevLog;
 import lv.lmt.manslmt.utils.StringUtils;
 
@@ -81,14 +82,14 @@ public class ConnectOfficeController {
 
     // Other fields
     public String dialogType = "DIALOG_TYPE_CONNECT";
-    public Const.ConnectType selectedOption;
+    public ConnectType selectedOption;
     public Activity activity;
 
     public ConnectOfficeController() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitConnectOfficeController(this);
     }
 
-    public ServiceConfirmModel bindModel(Activity activity, final ServiceOffice365Model serviceModel, Const.ConnectType selectedOption) {
+    public ServiceConfirmModel bindModel(Activity activity, final ServiceOffice365Model serviceModel, ConnectType selectedOption) {
         this.activity = activity;
         // Cleared first so that a null model or option leaves no earlier option behind;
         // onConnectClicked then sends nothing.
@@ -164,7 +165,7 @@ public class ConnectOfficeController {
             return;
         // The error icon is hidden only once a request goes out.
         serviceNumberError.setVisibility(View.GONE);
-        progressHelper.showProgress(activity, rootView);
+        progressHelper.show(activity, rootView);
         serviceApi.setConnectType(serviceId, number, selectedOption);
     }
 

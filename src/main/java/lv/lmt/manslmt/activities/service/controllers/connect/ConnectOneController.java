@@ -82,7 +82,7 @@ public class ConnectOneController {
   BillsRepository uiHelper;
 
   public ConnectOneController() {
-    App.getAppComponent().inject(this);
+    App.getAppComponent().visitConnectOneController(this);
   }
 
   /**
@@ -97,7 +97,7 @@ public class ConnectOneController {
       paymentNumberError.setVisibility(View.GONE);
       paymentSumError.setVisibility(View.GONE);
       // Progress is shown before the request is sent. Nothing here hides it again.
-      uiHelper.showProgress(activity, rootView);
+      uiHelper.show(activity, rootView);
       paymentService.setOkCharge(serviceCode, "one", number, sum, "cnn");
       return;
     }

@@ -100,7 +100,7 @@ public class ConnectPeriodController {
   SessionPreferences sessionManager;
 
   public ConnectPeriodController() {
-    App.getAppComponent().inject(this);
+    App.getAppComponent().visitConnectPeriodController(this);
   }
 
   /**
@@ -113,7 +113,7 @@ public class ConnectPeriodController {
     if (serviceCode != null && number.length() > 0 && sum.length() > 0 && numberValidator.isValidPhoneNumber(number)) {
       paymentNumberError.setVisibility(View.GONE);
       paymentSumError.setVisibility(View.GONE);
-      uiHelper.showProgress(activity, rootView);
+      uiHelper.show(activity, rootView);
       paymentService.setOkCharge(serviceCode, "period", number, sum, "cnn");
       return;
     }
@@ -134,7 +134,7 @@ public class ConnectPeriodController {
   public final void removeNumber(String number) {
     if (number == null || number.length() <= 0)
       return;
-    uiHelper.showProgress(activity, rootView);
+    uiHelper.show(activity, rootView);
     paymentService.setOkCharge(sessionManager.getSelectedNumber(), "period", number, "", "dcn");
   }
 
@@ -150,8 +150,8 @@ public class ConnectPeriodController {
    * Returns whether a dialog was open; if so, it has now been hidden.
    */
   public boolean dismissDialogIfShown() {
-    if (dialogManager.isDialogShown()) {
-      dialogManager.hideDialog(null);
+    if (dialogManager.isShowing()) {
+      dialogManager.hide(null);
       return true;
     }
     return false;
@@ -187,6 +187,7 @@ public class ConnectPeriodController {
       // A null or empty list hides the holder and adds no rows.
       boolean hasAttachedNumbers = periodModel.getActiveMsisdnList() != null && periodModel.getActiveMsisdnList().length > 0;
       serviceNumberHolder.setVisibility(hasAttachedNumbers ? View.VISIBLE : View.GONE);
+      serviceNumberList.removeAllViews();
       if (hasAttachedNumbers) {
         View numberView;
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -236,7 +237,7 @@ public class ConnectPeriodController {
 
   public final void confirmRemoveNumber(String number) {
     // The callback captures number, so the answer acts on the row that opened the dialog.
-    dialogManager.showConfirmation(activity, rootView, activity.getResources().getString(R.string.TXT_cancel_number_subscription), selected -> ConnectPeriodController.this.onRemoveConfirmed(number, selected));
+    dialogManager.showConfirmDialog(activity, rootView, activity.getResources().getString(R.string.TXT_cancel_number_subscription), selected -> ConnectPeriodController.this.onRemoveConfirmed(number, selected));
   }
 
   /**

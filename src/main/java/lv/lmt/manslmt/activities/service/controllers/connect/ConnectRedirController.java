@@ -99,7 +99,7 @@ public class ConnectRedirController {
      * has run.
      */
     public ConnectRedirController() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitConnectRedirController(this);
     }
 
     public String getDialogType() {
@@ -117,7 +117,7 @@ public class ConnectRedirController {
         String number = serviceNumber.getText().toString().trim();
         if (requestType != null) {
             serviceNumberError.setVisibility(View.GONE);
-            uiHelper.hideKeyboard(activity, rootView);
+            uiHelper.show(activity, rootView);
 
             // An empty number, or one that fails the phone check, is sent as null instead of
             // blocking the request.

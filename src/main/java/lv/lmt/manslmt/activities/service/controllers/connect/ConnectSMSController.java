@@ -93,9 +93,10 @@ public class ConnectSMSController {
      * baseline for comparing, restoring and submitting.
      */
     public ServiceSMSModel[] smsList;
+    public boolean connected;
 
     public ConnectSMSController() {
-        App.getAppComponent().inject(this);
+        App.getAppComponent().visitConnectSMSController(this);
 
     }
 
@@ -136,7 +137,7 @@ public class ConnectSMSController {
 
             ServiceRoamingSMSModel serviceFull = serviceData.getRoam().getRoamSMS();
 
-            boolean connected = serviceFull.isOn();
+            connected = serviceFull.isOn();
             boolean inProcess = serviceFull.isInProcess();
             boolean viewOnly = serviceFull.isViewOnly();
             ServiceConfirmModel confirm = serviceFull.getConfirm();
@@ -260,8 +261,20 @@ public class ConnectSMSController {
         }
     }
 
+    /**
+     * Connect turns every switch on and disconnect turns every switch off, sent as one list.
+     */
     public void onAction(String id) {
-
+        if (smsList == null || smsList.length == 0)
+            return;
+        ServiceSMSModel[] sms = new ServiceSMSModel[smsList.length];
+        for (int counter = 0; counter < smsList.length; counter++) {
+            sms[counter] = new ServiceSMSModel(smsList[counter]);
+            sms[counter].setIsOn(!connected);
+        }
+        dialogType = connected ? "DIALOG_TYPE_DISCONNECT" : "DIALOG_TYPE_CONNECT";
+        uiHelper.show(activity, rootView);
+        requester.setRoamingSms(id, sms);
     }
 
     public String getDialogType() {
@@ -302,7 +315,7 @@ public class ConnectSMSController {
                 // The dialog type is set before the request is sent, so getDialogType() reports a
                 // change from this point on.
                 dialogType = "DIALOG_TYPE_CHANGE";
-                uiHelper.hideKeyboard(activity, rootView);
+                uiHelper.show(activity, rootView);
                 requester.setRoamingSms(id, sms);
                 return true;
             }

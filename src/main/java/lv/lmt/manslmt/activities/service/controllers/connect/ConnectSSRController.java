@@ -21,6 +21,7 @@ import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.networking.services.models.ServiceConfirmModel;
 import lv.lmt.manslmt.networking.services.models.additional.ServiceSSRModel;
 import lv.lmt.manslmt.utils.Const;
+import lv.lmt.manslmt.utils.ConnectType;
 import lv.lmt.manslmt.utils.StringUtils;
 
 /**
@@ -68,17 +69,17 @@ public class ConnectSSRController {
   public String connectMode;
   public String dialogType = "DIALOG_TYPE_CONNECT";
 
-  public Const.ConnectType connectType;
+  public ConnectType connectType;
 
   public ConnectSSRController() {
-    App.getAppComponent().inject(this);
+    App.getAppComponent().visitConnectSSRController(this);
   }
 
   /**
    * Returns the model's confirm data, or null when the model or type is null or the model has
    * none. The three request fields are cleared first, so connect does nothing after a null bind.
    */
-  public ServiceConfirmModel bindModel(Activity activity, ServiceSSRModel model, Const.ConnectType type) {
+  public ServiceConfirmModel bindModel(Activity activity, ServiceSSRModel model, ConnectType type) {
     this.activity = activity;
     serviceId = null;
     connectMode = null;
@@ -143,7 +144,7 @@ public class ConnectSSRController {
     if (serviceId == null || connectMode == null || connectType == null) {
       return;
     }
-    dialogHelper.showLoading(activity, rootView);
+    dialogHelper.show(activity, rootView);
     connectApi.applyConnectType(port, connectType, serviceId, connectMode);
   }
 

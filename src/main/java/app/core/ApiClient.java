@@ -1,0 +1,10 @@
+package app.core;
+
+import lv.lmt.manslmt.App;
+
+public class ApiClient {
+
+    public ApiClient() {
+        App.getAppComponent().visitApiClient(this);
+    }
+}

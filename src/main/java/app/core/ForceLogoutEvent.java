@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Posted when the session can no longer be renewed.
+ */
+public class ForceLogoutEvent {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Posted when a web page reports the web session as expired.
+ */
+public class SessionExpiredEvent {
+}

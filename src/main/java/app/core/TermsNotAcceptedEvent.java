@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Posted when the server wants the terms accepted first.
+ */
+public class TermsNotAcceptedEvent {
+}
