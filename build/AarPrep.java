@@ -211,7 +211,7 @@ public class AarPrep {
         String pkg = packageOf(app);
         Set<String> names = new HashSet<>();
         collectNames(app, names);
-        StringBuilder children = new StringBuilder();
+        Map<String, String> children = new LinkedHashMap<>();
         StringBuilder perms = new StringBuilder();
         for (Path lib : libDirs(libs)) {
             Path mf = lib.resolve("AndroidManifest.xml");
@@ -234,14 +234,27 @@ public class AarPrep {
                 Matcher n = NAME.matcher(c.group());
                 if (!n.find()) continue;
                 String cls = n.group(1).startsWith(".") ? libPkg + n.group(1) : n.group(1);
-                if (names.add(c.group(1) + ":" + cls)) {
-                    children.append("        ").append(c.group().replace("android:name=\"" + n.group(1) + "\"",
-                            "android:name=\"" + cls + "\"")).append('\n');
+                String key = c.group(1) + ":" + cls;
+                String element = c.group().replace("android:name=\"" + n.group(1) + "\"", "android:name=\"" + cls + "\"");
+                if (names.add(key)) {
+                    children.put(key, element);
+                } else if (children.containsKey(key) && element.contains("</")) {
+                    // The same component from several libraries: its <meta-data> entries are merged.
+                    Matcher meta = Pattern.compile("<meta-data\\b[^>]*?/>", Pattern.DOTALL).matcher(element);
+                    String kept = children.get(key);
+                    while (meta.find()) {
+                        if (!kept.contains(meta.group())) {
+                            int end = kept.lastIndexOf("</");
+                            kept = kept.substring(0, end) + meta.group() + "\n" + kept.substring(end);
+                        }
+                    }
+                    children.put(key, kept);
                 }
             }
         }
         String merged = app.replaceAll("\\s+tools:[A-Za-z]+=\"[^\"]*\"", "")
-                .replace("</application>", children + "    </application>");
+                .replace("</application>", children.values().stream().map(e -> "        " + e + "\n")
+                        .collect(Collectors.joining()) + "    </application>");
         int app0 = merged.indexOf("<application");
         merged = merged.substring(0, app0) + perms + "    " + merged.substring(app0);
         Path out = Paths.get(opts.get("merged-manifest"));

@@ -77,7 +77,8 @@ public class HomeActivity extends BaseActivity {
         homeViewController.initOnResume();
 
         Intent intent = getIntent();
-        if (intent.hasExtra("EXTRA_NEXT_ACTIVITY")) {
+        // The PIN screen and the login screen hand Home its own class as the next one.
+        if (intent.hasExtra("EXTRA_NEXT_ACTIVITY") && intent.getSerializableExtra("EXTRA_NEXT_ACTIVITY") != HomeActivity.class) {
             // The extras go along, so the PIN screen knows where to continue.
             Intent next = new Intent(this, (Class) intent.getSerializableExtra("EXTRA_NEXT_ACTIVITY")).putExtras(intent);
             intent.removeExtra("EXTRA_NEXT_ACTIVITY");
