@@ -36,16 +36,17 @@ public class AppDriver {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
-    /** Starts the backend once per run and points the app at it; call before the App is created. */
+    /** Starts a fresh backend and points the app at it; call before a screen opens. */
     public static BackendServer backend() {
-        if (server == null) {
-            // The device's provider order: Android serves the PBE cipher of the app's stored values
-            // through Bouncy Castle, which Robolectric puts after the JVM's own stricter provider.
-            java.security.Security.removeProvider("BC");
-            java.security.Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 2);
-            server = BackendServer.start(0);
-            System.setProperty("app.baseUrl", server.baseUrl());
+        if (server != null) {
+            server.stop();
         }
+        // The device's provider order: Android serves the PBE cipher of the app's stored values
+        // through Bouncy Castle, which Robolectric puts after the JVM's own stricter provider.
+        java.security.Security.removeProvider("BC");
+        java.security.Security.insertProviderAt(new org.bouncycastle.jce.provider.BouncyCastleProvider(), 2);
+        server = BackendServer.start(0);
+        System.setProperty("app.baseUrl", server.baseUrl());
         return server;
     }
 
@@ -64,6 +65,16 @@ public class AppDriver {
         }
     }
 
+    /** The app as a user starts it: backend, providers, then the launcher screen. */
+    public static AppDriver launch() throws Exception {
+        backend();
+        installProviders();
+        AppDriver driver = new AppDriver();
+        driver.start(lv.lmt.manslmt.activities.login.LoginActivity.class);
+        driver.pump(1000);
+        return driver;
+    }
+
     public Activity start(Class<? extends Activity> type) {
         return start(new Intent(RuntimeEnvironment.getApplication(), type));
     }
@@ -73,8 +84,13 @@ public class AppDriver {
         try {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
-            if (!started.isEmpty() && !current().isFinishing()) {
-                started.get(started.size() - 1).pause().stop();
+            if (!started.isEmpty()) {
+                ActivityController<? extends Activity> top = started.get(started.size() - 1);
+                top.pause().stop();
+                if (top.get().isFinishing()) {
+                    started.remove(top);
+                    top.destroy();
+                }
             }
             started.add(controller);
             controller.setup();
@@ -83,6 +99,35 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** As the system does: an intent with these flags goes to a running screen of its class. */
+    private void deliver(Intent intent) {
+        int flags = intent.getFlags();
+        boolean toFront = (flags & (Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TOP)) != 0;
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> existing = started.get(i);
+            boolean top = i == started.size() - 1;
+            if (!existing.get().getClass().getName().equals(intent.getComponent().getClassName())
+                    || existing.get().isFinishing() || !(toFront || singleTop && top)) {
+                continue;
+            }
+            if (top) {
+                existing.pause().newIntent(intent).resume();
+            } else {
+                started.get(started.size() - 1).pause().stop();
+                while ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && started.size() - 1 > i) {
+                    started.remove(started.size() - 1).destroy();
+                }
+                started.remove(existing);
+                started.add(existing);
+                existing.newIntent(intent).restart().resume();
+            }
+            pump(50);
+            return;
+        }
+        start(intent);
     }
 
     public Activity current() {
@@ -114,7 +159,7 @@ public class AppDriver {
         }
         if (next != null && next.getComponent() != null
                 && next.getComponent().getPackageName().equals(current().getPackageName())) {
-            start(next);
+            deliver(next);
             return;
         }
         while (started.size() > 1 && current().isFinishing()) {
@@ -150,6 +195,10 @@ public class AppDriver {
         }
     }
 
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
     public void click(String idName) {
         view(idName).performClick();
         pump(300);
@@ -159,6 +208,52 @@ public class AppDriver {
         EditText edit = (EditText) view(idName);
         edit.requestFocus();
         edit.setText(text);
+        pump(300);
+    }
+
+    /**
+     * The user leaves the app for a while and comes back to it. The app reads the wall clock,
+     * which a test can't move, so the stored unlock time moves back instead.
+     */
+    public void away(long millis) {
+        ActivityController<? extends Activity> top = started.get(started.size() - 1);
+        top.pause().stop();
+        app.core.SessionPreferences session = new app.core.SessionPreferences();
+        session.setUnlockDate(session.getUnlockDate() - millis);
+        top.restart().resume();
+        pump(300);
+    }
+
+    /** The user leaves the app and opens it again from the launcher. */
+    public Activity restart() {
+        close();
+        pump(100);
+        return start(lv.lmt.manslmt.activities.login.LoginActivity.class);
+    }
+
+    /** Closes every screen; the backend stops after a test. */
+    public void close() {
+        while (!started.isEmpty()) {
+            ActivityController<? extends Activity> last = started.remove(started.size() - 1);
+            if (!last.get().isDestroyed()) {
+                last.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The user acts in the page a WebView shows: requests PATH below the page's address. */
+    public void page(String webViewId, String path) throws Exception {
+        String url = shadowOf((android.webkit.WebView) view(webViewId)).getLastLoadedUrl().replaceAll("[?#].*", "");
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url + "/" + path).openConnection();
+        http.getResponseCode();
+        http.disconnect();
+        pump(300);
+    }
+
+    /** What the page's script would do: calls a method of the app's JavaScript bridge. */
+    public void js(String webViewId, String method) throws Exception {
+        Object bridge = shadowOf((android.webkit.WebView) view(webViewId)).getJavascriptInterface("Android");
+        bridge.getClass().getMethod(method).invoke(bridge);
         pump(300);
     }
 

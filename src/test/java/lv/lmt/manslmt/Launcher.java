@@ -6,13 +6,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import lv.lmt.manslmt.activities.login.LoginActivity;
-
 /**
  * The start: `mvn -q test -Dtest=Launcher [-Dapp.steps=...]`. Starts the backend replacement on
  * 127.0.0.1, launches the app's launcher activity, walks the steps, prints the screen's views and
- * writes target/screenshots/launcher.png. Steps are comma-separated: click:ID, type:ID=TEXT,
- * sms:ID=MSISDN (types the SMS code the backend logged for that number), back, wait:MILLIS.
+ * writes target/screenshots/launcher.png; -Dapp.log=true prints the app's debug log. Steps are comma-separated: click:ID, type:ID=TEXT,
+ * sms:ID=MSISDN (types the SMS code the backend logged for that number), page:WEBVIEW=PATH (the
+ * user acts in the page: requests PATH below its address), js:WEBVIEW=METHOD (the page's script
+ * calls the app's JavaScript bridge), back, restart (leave the app and open it again), away:MILLIS (leave
+ * the app for that long and come back), wait:MILLIS. An ID may end in #N: the N-th such view.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,11 +22,11 @@ public class Launcher {
 
     @Test
     public void launch() throws Exception {
-        AppDriver.backend();
-        AppDriver.installProviders();
-        AppDriver driver = new AppDriver();
-        driver.start(LoginActivity.class);
-        driver.pump(1000);
+        if (Boolean.getBoolean("app.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            lv.lmt.manslmt.utils.DevLog.init("App", true);
+        }
+        AppDriver driver = AppDriver.launch();
         String steps = System.getProperty("app.steps", "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
             String[] parts = step.split(":", 2);
@@ -34,7 +35,11 @@ public class Launcher {
                 case "click": driver.click(arg); break;
                 case "type": driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
                 case "sms": driver.type(arg.substring(0, arg.indexOf('=')), AppDriver.smsCode(arg.substring(arg.indexOf('=') + 1))); break;
+                case "page": driver.page(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                case "js": driver.js(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
                 case "back": driver.back(); break;
+                case "restart": driver.restart(); break;
+                case "away": driver.away(Long.parseLong(arg)); break;
                 case "wait": driver.pump(Long.parseLong(arg)); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
