@@ -75,6 +75,26 @@ public class AppDriver {
         return driver;
     }
 
+    /** Launches the app and logs in with user name and password, accepting terms, PIN 1234: Home. */
+    public static AppDriver loggedIn(String user, String password) throws Exception {
+        AppDriver driver = launch();
+        driver.click("login_bank_switch_account");
+        driver.type("login_account_text_view", user);
+        driver.type("login_account_password", password);
+        driver.click("login_account_button");
+        driver.pump(1000);
+        if (driver.current() instanceof lv.lmt.manslmt.activities.login.TermsActivity) {
+            driver.click("login_terms_checkbox#0");
+            driver.click("login_terms_checkbox#1");
+            driver.click("login_terms_button");
+            driver.pump(500);
+        }
+        driver.type("login_create_pin_hidden_input", "1234");
+        driver.type("login_create_pin_hidden_input", "1234");
+        driver.pump(1500);
+        return driver;
+    }
+
     public Activity start(Class<? extends Activity> type) {
         return start(new Intent(RuntimeEnvironment.getApplication(), type));
     }

@@ -62,13 +62,10 @@ public class FirstLoginTest {
     }
 
     @Test
-    public void passwordLoginReachesHomeAndAnHourAwayAsksForThePin() {
-        app.click("login_bank_switch_account");
-        app.type("login_account_text_view", "peter");
-        app.type("login_account_password", "example2");
-        app.click("login_account_button");
-        app.pump(1000);
-        createPinAndSeeHome("Peter Example");
+    public void passwordLoginReachesHomeAndAnHourAwayAsksForThePin() throws Exception {
+        app.close();
+        app = AppDriver.loggedIn("peter", "example2");
+        assertEquals("Peter Example", app.text("toolbar_title"));
 
         app.away(3_700_000);
         assertTrue(app.current() instanceof EnterPinActivity);
