@@ -4,62 +4,49 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.networking.services.models.roaming.roamInfo.RoamingAdditionalMbModel;
 import lv.lmt.manslmt.networking.services.models.roaming.roamInfo.RoamingTrafficModel;
 
 /**
- * The views of view_roaming_info_item: one roaming traffic row and the extra data that can be
- * bought for it.
+ * Binding of view_roaming_info_item: one roaming traffic row and the extra data that can be
+ * bought for it, with its variables traffic and additionalMb.
  */
-public class ItemRoamingTrafficBinding {
+public abstract class ItemRoamingTrafficBinding extends ViewDataBinding {
 
-    public final View root;
     public final TextView title;
     public final TextView remaining;
     public final TextView term;
     public final ImageView progressLine;
-    public final View moreButton;
+    public final RelativeLayout moreButton;
     public final TextView moreButtonText;
 
-    public ItemRoamingTrafficBinding(View root) {
-        this.root = root;
-        title = root.findViewById(R.id.title);
-        remaining = root.findViewById(R.id.remaining);
-        term = root.findViewById(R.id.term);
-        progressLine = root.findViewById(R.id.progress_line);
-        moreButton = root.findViewById(R.id.more_button);
-        moreButtonText = root.findViewById(R.id.more_button_text);
+    protected RoamingTrafficModel mTraffic;
+    protected RoamingAdditionalMbModel mAdditionalMb;
+
+    protected ItemRoamingTrafficBinding(Object bindingComponent, View root, int localFieldCount, TextView title,
+            TextView remaining, TextView term, ImageView progressLine, RelativeLayout moreButton,
+            TextView moreButtonText) {
+        super(bindingComponent, root, localFieldCount);
+        this.title = title;
+        this.remaining = remaining;
+        this.term = term;
+        this.progressLine = progressLine;
+        this.moreButton = moreButton;
+        this.moreButtonText = moreButtonText;
     }
 
-    public static ItemRoamingTrafficBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemRoamingTrafficBinding(inflater.inflate(R.layout.view_roaming_info_item, parent, attachToParent));
-    }
+    public abstract void setTraffic(RoamingTrafficModel traffic);
 
-    public View getRoot() {
-        return root;
-    }
+    public abstract void setAdditionalMb(RoamingAdditionalMbModel additionalMb);
 
-    /**
-     * Unlimited traffic shows no remaining amount. The buy button stays hidden until an offer
-     * for this traffic is set.
-     */
-    public void setTraffic(RoamingTrafficModel traffic) {
-        title.setText(traffic.getTitle());
-        remaining.setText(traffic.isUnlimited() ? root.getContext().getString(R.string.TXT_unlimited) : traffic.getRemaining());
-        term.setText(traffic.getTerm());
-        moreButton.setVisibility(View.GONE);
-    }
-
-    /**
-     * The button names the offer and its price and is disabled while a purchase is in process.
-     */
-    public void setAdditionalMb(RoamingAdditionalMbModel additionalMb) {
-        moreButtonText.setText(root.getContext().getString(R.string.TXT_roaming_buy_more,
-                additionalMb.getName(), additionalMb.getEuro(), additionalMb.getCents()));
-        moreButton.setEnabled(!additionalMb.isInProcess());
-        moreButton.setVisibility(View.VISIBLE);
+    public static ItemRoamingTrafficBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_roaming_info_item, root, attachToRoot);
     }
 }

@@ -9,11 +9,11 @@ import java.util.List;
 import app.core.RowHomeItemBindingImpl;
 import app.core.ViewRoamingInfoItemBindingImpl;
 
-import app.core.b00;
-import app.core.c00;
-import app.core.tu2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public class DataBinderMapperImpl extends b00 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWHOMEITEM = 1;
 
   private static final int LAYOUT_VIEWROAMINGINFOITEM = 2;
@@ -26,14 +26,14 @@ public class DataBinderMapperImpl extends b00 {
   }
 
   @Override
-  public List<b00> a() {
-    ArrayList<b00> result = new ArrayList<b00>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public tu2 b(c00 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends b00 {
   }
 
   @Override
-  public tu2 c(c00 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -71,5 +71,19 @@ public class DataBinderMapperImpl extends b00 {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/row_home_item_0".equals(tag)) {
+      return R.layout.row_home_item;
+    }
+    return "layout/view_roaming_info_item_0".equals(tag) ? R.layout.view_roaming_info_item : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String[] names = {"_all", "additionalMb", "model", "traffic"};
+    return localId >= 0 && localId < names.length ? names[localId] : null;
   }
 }
