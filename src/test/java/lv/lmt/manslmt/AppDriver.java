@@ -35,6 +35,8 @@ public class AppDriver {
     public static BackendServer server;
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** What the app started outside itself (other apps' screens, choosers), in order. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts a fresh backend and points the app at it; call before a screen opens. */
     public static BackendServer backend() {
@@ -182,6 +184,9 @@ public class AppDriver {
             deliver(next);
             return;
         }
+        if (next != null) {
+            outside.add(next);
+        }
         while (started.size() > 1 && current().isFinishing()) {
             started.remove(started.size() - 1).pause().stop().destroy();
             started.get(started.size() - 1).restart().resume();
@@ -265,6 +270,27 @@ public class AppDriver {
     public void page(String webViewId, String path) throws Exception {
         String url = shadowOf((android.webkit.WebView) view(webViewId)).getLastLoadedUrl().replaceAll("[?#].*", "");
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url + "/" + path).openConnection();
+        http.getResponseCode();
+        http.disconnect();
+        pump(300);
+    }
+
+    /**
+     * The user follows a link of the page a WebView shows: loads the page as the WebView does (its
+     * address and extra headers) and requests the first link whose address contains TEXT.
+     */
+    public void link(String webViewId, String text) throws Exception {
+        org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) view(webViewId));
+        java.net.URL url = new java.net.URL(web.getLastLoadedUrl());
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) url.openConnection();
+        web.getLastAdditionalHttpHeaders().forEach(http::setRequestProperty);
+        String html = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        java.util.regex.Matcher href = java.util.regex.Pattern.compile("href=\"([^\"]*"
+                + java.util.regex.Pattern.quote(text) + "[^\"]*)\"").matcher(html);
+        if (!href.find()) {
+            throw new IllegalStateException("no link " + text + " in " + html);
+        }
+        http = (java.net.HttpURLConnection) new java.net.URL(url, href.group(1).replace("&amp;", "&")).openConnection();
         http.getResponseCode();
         http.disconnect();
         pump(300);
