@@ -244,6 +244,9 @@ public final class BackendServer {
 
         State.Session s = state.session(r.header("Lmt-Access-Token"));
         JsonObject acc = s.account;
+        if (!p.equals("auth/accepts")) {
+            state.checkTermsOfService(acc);
+        }
         if (is(r, "GET", p, "auth/check-session")) {
             return ok();
         } else if (is(r, "GET", p, "auth/accepts")) {

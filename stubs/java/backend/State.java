@@ -149,6 +149,10 @@ final class State {
         bearers.put(bearer, device);
         log.accept("Bearer issued for device " + str(device, "device_id"));
         JsonObject out = seed.getAsJsonObject("version").deepCopy();
+        // A run may demand a newer app than the seed does.
+        if (System.getProperty("backend.forceUpdateFrom") != null) {
+            out.addProperty("force_update_from_version", System.getProperty("backend.forceUpdateFrom"));
+        }
         out.addProperty("access_token", bearer);
         out.addProperty("expires_in", "0");
         return out;
@@ -414,6 +418,14 @@ final class State {
             names.add(e.getKey() + (e.getValue().getAsString().equals("0") ? " declined" : " accepted"));
         }
         history(acc, "Terms", String.join(", ", names), "1");
+    }
+
+    /** Terms of service published on the day backend.termsFrom (yyyyMMdd) names must be accepted again. */
+    void checkTermsOfService(JsonObject acc) {
+        String from = System.getProperty("backend.termsFrom");
+        if (from != null && str(acc.getAsJsonObject("accepted_terms"), "PKL-1").compareTo(from) < 0) {
+            throw new ApiError(403, "4030008", "Terms not accepted", "Please accept the new terms of service.");
+        }
     }
 
     boolean termsPending(JsonObject acc) {

@@ -36,6 +36,9 @@ public class AppDriver {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
+    /** What the app started for other apps (dialer, store, browser, choosers), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+
     /** Starts a fresh backend and points the app at it; call before a screen opens. */
     public static BackendServer backend() {
         if (server != null) {
@@ -121,8 +124,11 @@ public class AppDriver {
         }
     }
 
-    /** As the system does: an intent with these flags goes to a running screen of its class. */
-    private void deliver(Intent intent) {
+    /**
+     * As the system does: an intent with these flags goes to a running screen of its class, else
+     * a new one starts (also for what the system opens, such as a notification).
+     */
+    public void deliver(Intent intent) {
         int flags = intent.getFlags();
         boolean toFront = (flags & (Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TOP)) != 0;
         boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
@@ -181,6 +187,8 @@ public class AppDriver {
                 && next.getComponent().getPackageName().equals(current().getPackageName())) {
             deliver(next);
             return;
+        } else if (next != null) {
+            outside.add(next);
         }
         while (started.size() > 1 && current().isFinishing()) {
             started.remove(started.size() - 1).pause().stop().destroy();
