@@ -35,9 +35,6 @@ public class AppDriver {
     public static BackendServer server;
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
-    /** What the app started outside itself (other apps' screens, choosers), in order. */
-    public final List<Intent> outside = new ArrayList<>();
-
     /** What the app started for other apps (dialer, store, browser, choosers), oldest first. */
     public final List<Intent> outside = new ArrayList<>();
 
@@ -176,6 +173,23 @@ public class AppDriver {
         } while (System.currentTimeMillis() < end);
     }
 
+    /**
+     * Runs the main looper until the backend has had no new request for two quiet spells in a
+     * row (at most 5 s), so a step's answers have arrived however loaded the machine is.
+     */
+    public void settle() {
+        pump(300);
+        long deadline = System.currentTimeMillis() + 5000;
+        int seen = server.log().size();
+        int quiet = 0;
+        while (quiet < 2 && System.currentTimeMillis() < deadline) {
+            pump(200);
+            int now = server.log().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+        }
+    }
+
     /** Starts what the current screen started, and drops screens that finished. */
     private void follow() {
         if (started.isEmpty()) {
@@ -190,9 +204,6 @@ public class AppDriver {
             deliver(next);
             return;
         } else if (next != null) {
-            outside.add(next);
-        }
-        if (next != null) {
             outside.add(next);
         }
         while (started.size() > 1 && current().isFinishing()) {
@@ -234,14 +245,14 @@ public class AppDriver {
 
     public void click(String idName) {
         view(idName).performClick();
-        pump(300);
+        settle();
     }
 
     public void type(String idName, String text) {
         EditText edit = (EditText) view(idName);
         edit.requestFocus();
         edit.setText(text);
-        pump(300);
+        settle();
     }
 
     /**
@@ -254,7 +265,7 @@ public class AppDriver {
         app.core.SessionPreferences session = new app.core.SessionPreferences();
         session.setUnlockDate(session.getUnlockDate() - millis);
         top.restart().resume();
-        pump(300);
+        settle();
     }
 
     /** The user leaves the app and opens it again from the launcher. */
@@ -280,7 +291,7 @@ public class AppDriver {
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url + "/" + path).openConnection();
         http.getResponseCode();
         http.disconnect();
-        pump(300);
+        settle();
     }
 
     /**
@@ -301,19 +312,19 @@ public class AppDriver {
         http = (java.net.HttpURLConnection) new java.net.URL(url, href.group(1).replace("&amp;", "&")).openConnection();
         http.getResponseCode();
         http.disconnect();
-        pump(300);
+        settle();
     }
 
     /** What the page's script would do: calls a method of the app's JavaScript bridge. */
     public void js(String webViewId, String method) throws Exception {
         Object bridge = shadowOf((android.webkit.WebView) view(webViewId)).getJavascriptInterface("Android");
         bridge.getClass().getMethod(method).invoke(bridge);
-        pump(300);
+        settle();
     }
 
     public void back() {
         ((androidx.activity.ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
-        pump(300);
+        settle();
     }
 
     /** The lines the screen shows: class, id and text of each visible view. */
