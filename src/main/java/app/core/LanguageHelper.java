@@ -123,14 +123,14 @@ public class LanguageHelper {
         }
     }
 
-    // The stored language is only logged; the context is always wrapped with "lv".
+    // The stored language is applied; until one is stored the context is wrapped with "lv".
     public static Context attachBaseContext(Context context) {
         // Runs first so the keys exist before loadLanguage decrypts.
         initCipherKeys();
         String language = loadLanguage(context);
         DevLog.d("On Attach: ", language);
 
-        return wrapContext(context, "lv");
+        return wrapContext(context, language != null ? language : "lv");
     }
 
     public static Context wrapContext(Context context, String language) {

@@ -35,6 +35,8 @@ public class AppDriver {
     public static BackendServer server;
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** What the app asked other apps to open (a browser, a dialer...), in order. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts a fresh backend and points the app at it; call before a screen opens. */
     public static BackendServer backend() {
@@ -93,6 +95,64 @@ public class AppDriver {
         driver.type("login_create_pin_hidden_input", "1234");
         driver.pump(1500);
         return driver;
+    }
+
+    /** The device gets a fingerprint sensor with a finger enrolled, a secured lock screen and its key store. */
+    public static void fingerprintSensor() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
+                context.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(context.getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.USE_FINGERPRINT);
+        java.security.Security.removeProvider("AndroidKeyStore");
+        java.security.Security.insertProviderAt(new KeyStoreProvider(), 1);
+    }
+
+    /** The device's key store, which Robolectric lacks: AES keys held in memory under their alias. */
+    public static class KeyStoreProvider extends java.security.Provider {
+        static final java.util.Map<String, java.security.Key> KEYS = new java.util.HashMap<>();
+
+        public KeyStoreProvider() {
+            super("AndroidKeyStore", "1", "device key store");
+            put("KeyStore.AndroidKeyStore", Store.class.getName());
+            put("KeyGenerator.AES", Generator.class.getName());
+        }
+
+        public static class Generator extends javax.crypto.KeyGeneratorSpi {
+            private String alias;
+
+            @Override protected void engineInit(java.security.SecureRandom random) { }
+            @Override protected void engineInit(int size, java.security.SecureRandom random) { }
+            @Override protected void engineInit(java.security.spec.AlgorithmParameterSpec spec, java.security.SecureRandom random) {
+                alias = ((android.security.keystore.KeyGenParameterSpec) spec).getKeystoreAlias();
+            }
+            @Override protected javax.crypto.SecretKey engineGenerateKey() {
+                javax.crypto.SecretKey key = new javax.crypto.spec.SecretKeySpec(new byte[16], "AES");
+                KEYS.put(alias, key);
+                return key;
+            }
+        }
+
+        public static class Store extends java.security.KeyStoreSpi {
+            @Override public java.security.Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+            @Override public java.security.cert.Certificate[] engineGetCertificateChain(String alias) { return null; }
+            @Override public java.security.cert.Certificate engineGetCertificate(String alias) { return null; }
+            @Override public java.util.Date engineGetCreationDate(String alias) { return null; }
+            @Override public void engineSetKeyEntry(String alias, java.security.Key key, char[] password, java.security.cert.Certificate[] chain) { KEYS.put(alias, key); }
+            @Override public void engineSetKeyEntry(String alias, byte[] key, java.security.cert.Certificate[] chain) { }
+            @Override public void engineSetCertificateEntry(String alias, java.security.cert.Certificate cert) { }
+            @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+            @Override public java.util.Enumeration<String> engineAliases() { return java.util.Collections.enumeration(KEYS.keySet()); }
+            @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+            @Override public int engineSize() { return KEYS.size(); }
+            @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+            @Override public String engineGetCertificateAlias(java.security.cert.Certificate cert) { return null; }
+            @Override public void engineStore(java.io.OutputStream out, char[] password) { }
+            @Override public void engineLoad(java.io.InputStream in, char[] password) { }
+        }
     }
 
     public Activity start(Class<? extends Activity> type) {
@@ -181,6 +241,8 @@ public class AppDriver {
                 && next.getComponent().getPackageName().equals(current().getPackageName())) {
             deliver(next);
             return;
+        } else if (next != null) {
+            outside.add(next);
         }
         while (started.size() > 1 && current().isFinishing()) {
             started.remove(started.size() - 1).pause().stop().destroy();
@@ -228,6 +290,20 @@ public class AppDriver {
         EditText edit = (EditText) view(idName);
         edit.requestFocus();
         edit.setText(text);
+        pump(300);
+    }
+
+    /** Types, then pauses: screens that time a pause in typing by the wall clock see it. */
+    public void typeAndPause(String idName, String text, long millis) throws InterruptedException {
+        EditText edit = (EditText) view(idName);
+        edit.requestFocus();
+        edit.setText(text);
+        pause(millis);
+    }
+
+    /** The user waits before the next step; pump alone runs the screen's clock ahead of the wall clock. */
+    public void pause(long millis) throws InterruptedException {
+        Thread.sleep(millis);
         pump(300);
     }
 
@@ -319,6 +395,17 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** What the backend answers now to a read of PATH made with the app's own tokens. */
+    public static String read(String path) throws Exception {
+        app.core.SessionPreferences session = new app.core.SessionPreferences();
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        http.setRequestProperty("Authorization", "Bearer " + session.getBearer());
+        http.setRequestProperty("Lmt-Access-Token", session.getToken());
+        try (java.io.InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** The last SMS code the backend wrote to its log for this number. */

@@ -280,13 +280,11 @@ public class SettingsContactAddressActivity extends BaseActivity implements Text
     @Subscribe
     public void OnQueryClickedEvent(QueryClickedEvent event) {
         if (!event.getText().equals(getResources().getString(R.string.TXT_address_not_found))) {
-            // Flag is set before each of the two edits because both fire onTextChanged. Only the
-            // last debounced queryAddress call runs, and it consumes the flag: it keeps the ids
-            // set below and then resets it to false.
+            // One edit, so one debounced queryAddress call follows (two would both run, the
+            // second clearing the ids), and it consumes the flag: it keeps the ids set below and
+            // then resets it to false.
             suppressQuery = true;
-            contactAddress.setText("");
-            suppressQuery = true;
-            contactAddress.append(event.getText());
+            contactAddress.getText().replace(0, contactAddress.length(), event.getText());
             String home = contactAddressHome.getText().toString().trim();
             DevLog.d("Query item set: " + suppressQuery, event.getText(), home);
             addressId = event.getItem().getId();
