@@ -460,9 +460,9 @@ public class SettingsRequestManager {
                     public void onResponse(Call call, Response response) {
                         if (!call.isCanceled()) {
                             if (response.isSuccessful()) {
-                                // The cache receives the same instance that was passed in, and
-                                // only after the server accepts it.
-                                settingsStorage.setContactInfo(settingsContactModel);
+                                // The cached server copy takes the saved details, only after
+                                // the server accepts them.
+                                settingsStorage.pushContactInfo(settingsContactModel);
                                 EventBus.getDefault().post(new ContactUpdateEvent());
                             } else {
                                 ErrorModel errorModel = new ErrorModel();

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.Checkable;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.gms.tasks.Tasks;
 
@@ -277,6 +274,11 @@ public class SettingsTest {
         }
         app.click("settings_contact_info_save_button");
         app.pump(800);
+        // Back on the overview drops unsaved edits only: the saved number stays.
+        app.click("settings_contact_info_button");
+        app.pump(500);
+        app.back();
+        assertEquals("29100009", app.text("contact_info_phone_value"));
         String read = AppDriver.read("settings");
         assertTrue(read, read.contains("\"phone\":\"29100009\"") && read.contains("\"phone_additional\":\"29100008\"")
                 && read.contains("\"email\":\"anna.b@example.com\""));
