@@ -933,10 +933,12 @@ final class State {
                 if (plan == null) {
                     throw new ApiError(400, "4000012", "Unknown plan " + id, "This plan is not available for the number.");
                 }
+                // The new plan starts with the next month: until then the current one stays, planned.
                 JsonObject spn = s.getAsJsonObject("spn");
-                spn.addProperty("spn_id", id);
-                mark(scope, spn);
-                what = "Plan changed to " + str(plan, "spn_name");
+                String from = YearMonth.now().plusMonths(1).atDay(1).format(DAY);
+                spn.add("planning", obj("spn_id", id, "spn_name", str(plan, "spn_name"), "spn_price", str(plan, "spn_price"),
+                        "date", from, "date_for_active", from));
+                what = "Plan " + str(plan, "spn_name") + " from " + from;
                 break;
             }
             case "roamgprs": {
@@ -1371,8 +1373,9 @@ final class State {
                     "contract_type", str(d, "contract_type"), "device_image", str(d, "device_image"), "device_name", str(d, "device_name"),
                     "month_price", fmt(price), "months_total", String.valueOf(total), "months_past", String.valueOf(past)));
         }
+        // Without devices the list is left out: the app shows no_devices only then.
         return obj("no_devices", obj("title", "No devices on instalments", "text", "Buy a phone, tablet or watch and pay for it monthly.",
-                "link", root + "/web/shop"), "devices", list);
+                "link", root + "/web/shop"), "devices", list.size() == 0 ? JsonNull.INSTANCE : list);
     }
 
     JsonArray offers(JsonObject acc) {
@@ -1438,7 +1441,8 @@ final class State {
         for (JsonObject m : all) {
             m.remove("unread");
         }
-        return chatPage(all, page, all.subList(Math.max(0, all.size() - CHAT_PAGE), all.size()));
+        List<JsonObject> latest = all.subList(Math.max(0, all.size() - CHAT_PAGE), all.size());
+        return chatPage(all, page, c.matches("n\\d+") ? latest : page);
     }
 
     JsonObject sendChat(JsonObject acc, String message) {
@@ -1450,22 +1454,22 @@ final class State {
         String now = LocalDateTime.now().format(MINUTE);
         JsonObject mine = obj("message", text, "is_answer", "0", "message_date", now, "cursor_id", String.valueOf(chat.size() + 1));
         chat.add(mine);
-        JsonObject answer = obj("message", "Thank you, we have your message. A consultant will answer within 15 minutes.", "is_answer", "1",
-                "message_date", now, "cursor_id", String.valueOf(chat.size() + 1));
-        chat.add(answer);
         log.accept("Chat message from " + str(acc, "user") + ": " + text);
         List<JsonObject> all = objects(acc, "chat");
-        return chatPage(all, all.subList(all.size() - 2, all.size()), all.subList(Math.max(0, all.size() - CHAT_PAGE), all.size()));
+        return chatPage(all, all.subList(all.size() - 1, all.size()), all.subList(Math.max(0, all.size() - CHAT_PAGE), all.size()));
     }
 
-    private JsonObject chatPage(List<JsonObject> all, List<JsonObject> page, List<JsonObject> latest) {
+    // The oldest cursor comes from the first of `from`: the page for older pages, the latest page for
+    // newer ones (the app keeps the last cursors it got).
+    private JsonObject chatPage(List<JsonObject> all, List<JsonObject> page, List<JsonObject> from) {
+        // Newest first: the app lists the chat from the bottom up and adds older pages at the end.
         JsonArray messages = new JsonArray();
-        for (JsonObject m : page) {
+        for (int i = page.size() - 1; i >= 0; i--) {
+            JsonObject m = page.get(i);
             messages.add(obj("cursor_id", str(m, "cursor_id"), "message", str(m, "message"), "is_answer", str(m, "is_answer"),
                     "message_date", str(m, "message_date")));
         }
-        List<JsonObject> basis = page.isEmpty() ? latest : page;
-        int oldest = basis.isEmpty() ? 0 : id(basis.get(0));
+        int oldest = from.isEmpty() ? 0 : id(from.get(0));
         String newest = all.isEmpty() ? "" : "n" + id(all.get(all.size() - 1));
         return obj("messages", messages, "cursors", obj("newest_cursor", newest, "oldest_cursor", oldest > 1 ? "o" + oldest : ""));
     }

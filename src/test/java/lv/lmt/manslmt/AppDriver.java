@@ -244,6 +244,32 @@ public class AppDriver {
         pump(300);
     }
 
+    /** The user stays on the screen that long: the stored unlock time moves back, as in away(). */
+    public void stay(long millis) {
+        app.core.SessionPreferences session = new app.core.SessionPreferences();
+        session.setUnlockDate(session.getUnlockDate() - millis);
+    }
+
+    /**
+     * The user pulls the list down to refresh it. The gesture ends in the layout's refresh
+     * listener once its spinner animation is over; no view animation runs here, so the listener
+     * is called as that end does.
+     */
+    public void pull(String idName) throws Exception {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view(idName);
+        java.lang.reflect.Field listener = layout.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        pump(1000);
+    }
+
+    /** The user taps a notification: the system delivers its intent as for any other start. */
+    public void tap(android.app.PendingIntent notification) {
+        deliver(shadowOf(notification).getSavedIntent());
+        pump(300);
+    }
+
     /** The user leaves the app and opens it again from the launcher. */
     public Activity restart() {
         close();
