@@ -55,17 +55,8 @@ import lv.lmt.manslmt.receivers.PushReceiver;
 public class HomeJobsTest {
     private AppDriver app;
 
-    @org.junit.Before
-    public void debug() {
-        if (Boolean.getBoolean("app.log")) {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
-            lv.lmt.manslmt.utils.DevLog.init("App", true);
-        }
-    }
-
     @After
     public void stop() {
-        if (Boolean.getBoolean("app.log")) System.out.println(app.dump());
         app.close();
         AppDriver.server.stop();
     }
@@ -91,11 +82,12 @@ public class HomeJobsTest {
         app = AppDriver.loggedIn("anna", "example1");
         assertEquals("Summer data", app.text("ad_popup_title"));
         app.click("ad_popup_close_button");
-        assertFalse(popupShown());
+        assertFalse(shown("ad_popup_content"));
 
         // A "later" popup comes back with the next visit of Home
         app.click("container#8");
         app.back();
+        assertTrue(shown("ad_popup_content"));
         app.click("ad_view_button");
         assertTrue(app.current() instanceof OfferActivity);
         app.back();
@@ -107,7 +99,7 @@ public class HomeJobsTest {
         // Read more forgets the popup
         app.back();
         assertTrue(app.current() instanceof HomeActivity);
-        assertFalse(popupShown());
+        assertFalse(shown("ad_popup_content"));
     }
 
     @Test
@@ -139,7 +131,7 @@ public class HomeJobsTest {
         assertTrue(app.current() instanceof AddFundsActivity);
         app.back();
         app.click("container#1");
-        assertTrue(app.current() instanceof WebViewActivity);
+        assertTrue(shadowOf((WebView) app.view("login_web_view")).getLastLoadedUrl().endsWith("/web/topup"));
         app.back();
         app.click("container#4");
         assertEquals("No devices on instalments", app.text("devices_none_title"));
@@ -291,9 +283,58 @@ public class HomeJobsTest {
         assertFalse(AppDriver.server.log().contains("PUT /api/app/v1/auth/push-register -> 200"));
     }
 
-    private boolean popupShown() {
+    @Test
+    public void offerDeclinedOrTakenElsewhereIsNotActivated() throws Exception {
+        app = AppDriver.loggedIn("anna", "example1");
+        app.click("ad_popup_close_button");
+        app.click("container#5");
+        app.click("offer_item#0");
+        app.click("offer_connect_button#0");
+        app.click("message_dialog_cancel_button");
+        assertFalse(AppDriver.server.log().contains("PUT /api/app/v1/offers/29100001 -> 200"));
+
+        elsewhere("PUT", "offers/29100001", "offer_id=OF-DATA");
+        app.click("offer_connect_button#0");
+        app.click("message_dialog_ok_button");
+        assertEquals("This offer is not available for the number.", app.text("login_error_message"));
+        assertFalse(shown("message_dialog_holder"));
+    }
+
+    @Test
+    public void chatSendsNoBlankMessageAndKeepsTheTextWhenSendingFails() throws Exception {
+        app = AppDriver.loggedIn("anna", "example1");
+        app.click("ad_popup_close_button");
+        app.click("container#6");
+        app.type("chat_input", "   ");
+        app.click("chat_send_button");
+        assertFalse(String.join("\n", AppDriver.server.log()).contains("PUT /api/app/v1/contacts/chat"));
+
+        AppDriver.server.stop();
+        app.type("chat_input", "Hello");
+        app.click("chat_send_button");
+        app.pump(1000);
+        assertEquals("Hello", app.text("chat_input"));
+        assertEquals("Something went wrong. Check your connection and try again.", app.text("login_error_message"));
+    }
+
+    @Test
+    public void homeAndHistoryShowTheErrorWhenTheServerIsDown() throws Exception {
+        app = AppDriver.loggedIn("anna", "example1");
+        app.click("ad_popup_close_button");
+        AppDriver.server.stop();
+        app.pull("home_content");
+        assertEquals("Something went wrong. Check your connection and try again.", app.text("login_error_message"));
+        assertEquals(View.VISIBLE, app.view("home_content").getVisibility());
+
+        app.click("container#8");
+        app.pump(1000);
+        assertEquals("Something went wrong. Check your connection and try again.", app.text("login_error_message"));
+        assertTrue(app.view("refresh_button").isShown());
+    }
+
+    private boolean shown(String id) {
         try {
-            return app.view("ad_popup_content").isAttachedToWindow();
+            return app.view(id).isShown();
         } catch (IllegalStateException e) {
             return false;
         }
