@@ -961,6 +961,9 @@ final class State {
                 for (JsonObject mb : objects(info, "additional_mb")) {
                     if (str(mb, "btt_id").equals(btt)) {
                         JsonObject first = objects(info, "traffic").get(0);
+                        for (JsonObject t : objects(info, "traffic")) {
+                            first = str(t, "ident").equals(str(mb, "ident")) ? t : first;
+                        }
                         first.addProperty("limit_mb", first.get("limit_mb").getAsLong() + mb.get("mb").getAsLong());
                         info.addProperty("spent", fmt(money(str(info, "spent")).add(money(str(mb, "sum")))));
                         mark(scope, mb);

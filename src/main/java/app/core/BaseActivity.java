@@ -58,6 +58,16 @@ public class BaseActivity extends HostActivity {
         networkMonitor.start(this);
     }
 
+    /**
+     * A screen brought back to the front reads the extras (EXTRA_RELOAD_DATA, ...) of the intent
+     * that brought it.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
     @Override
     protected void onStart() {
         super.onStart();
