@@ -18,7 +18,7 @@ import lv.lmt.manslmt.AppDriver;
 public class RoamingTest extends ServiceSteps {
 
     @Test
-    public void overviewShowsTrafficSpendingAndExtraData() {
+    public void overviewShowsTrafficSpendingAndExtraDataAndAFailedBuyShowsTheError() {
         open(ROAMING, 0);
         assertEquals("Roaming", app.text("toolbar_title"));
         assertEquals("Data in the EU", app.text("service_internet_title"));
@@ -40,6 +40,11 @@ public class RoamingTest extends ServiceSteps {
         app.click("message_dialog_cancel_button");
         app.pump(500);
         assertFalse(logged("PUT /api/app/v1/services/irequest/29100001/roamic -> 200"));
+
+        AppDriver.server.stop();
+        accept("service_buy_button");
+        assertTrue(visible("service_connect_error_bar"));
+        assertTrue(app.view("service_buy_button").isEnabled());
     }
 
     @Test
@@ -104,11 +109,22 @@ public class RoamingTest extends ServiceSteps {
         ((CompoundButton) app.view("service_sms_switch#2")).performClick();
         app.click("service_connect_save_button");
         app.pump(1200);
-        assertTrue(AppDriver.server.log().stream().anyMatch(line -> line.startsWith("Change for 29100001: Roaming SMS settings")
-                && line.contains("\"SMS_INFO\":\"1\"") && line.contains("\"SMS_IN\":\"1\"")));
+        assertTrue(smsSent("\"SMS_INFO\":\"1\"", "\"SMS_IN\":\"1\""));
 
         pickAgain(0);
         assertEquals("In process", app.text("roaming_settings_sms"));
+    }
+
+    @Test
+    public void smsAreTurnedOffAllAtOnce() {
+        open(ROAMING, 0);
+        app.click("roaming_settings_sms_button");
+        accept("service_connect_button");
+        assertTrue(smsSent("\"SMS_IN\":\"0\"", "\"SMS_OUT\":\"0\"", "\"SMS_INFO\":\"0\""));
+
+        pickAgain(0);
+        app.click("roaming_settings_sms_button");
+        assertEquals("Off", app.text("service_connect_status"));
     }
 
     @Test
@@ -125,5 +141,11 @@ public class RoamingTest extends ServiceSteps {
         pickAgain(0);
         assertEquals("50.00", app.text("roaming_settings_limit_value"));
         assertEquals("In process", app.text("roaming_settings_control"));
+    }
+
+    /** The backend logged a roaming SMS change with each of these settings. */
+    private static boolean smsSent(String... settings) {
+        return AppDriver.server.log().stream().anyMatch(line -> line.startsWith("Change for 29100001: Roaming SMS settings")
+                && java.util.Arrays.stream(settings).allMatch(line::contains));
     }
 }

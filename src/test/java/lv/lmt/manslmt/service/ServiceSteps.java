@@ -30,25 +30,24 @@ abstract class ServiceSteps {
     /** Opens a Home menu entry, and the number in that row of the list. */
     void open(int entry, int row) {
         app.click("container#" + entry);
-        app.pump(800);
+        app.pump(300);
         app.click("connection_item#" + row);
-        app.pump(1000);
+        app.pump(500);
     }
 
     /** Opens a row of the overview's other services, then one of its buttons. */
     void openOther(int row, String button) {
         app.click("service_other_item#" + row);
-        app.pump(600);
         app.click(button);
-        app.pump(600);
+        app.pump(200);
     }
 
     /** Says yes in the dialog that opens after a tap, and waits for the answer. */
     void accept(String button) {
         app.click(button);
-        app.pump(400);
+        app.pump(100);
         app.click("message_dialog_ok_button");
-        app.pump(1200);
+        app.pump(600);
     }
 
     /** Back to the number list (closing dialogs on the way) and picks the number again: a new read. */
@@ -58,7 +57,7 @@ abstract class ServiceSteps {
         }
         assertTrue(app.current() instanceof ServiceSubscriberActivity);
         app.click("connection_item#" + row);
-        app.pump(1000);
+        app.pump(500);
     }
 
     boolean logged(String line) {

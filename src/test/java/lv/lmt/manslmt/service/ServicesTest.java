@@ -9,6 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import lv.lmt.manslmt.AppDriver;
+import lv.lmt.manslmt.activities.home.HomeActivity;
+import lv.lmt.manslmt.activities.service.RoamingActivity;
 import lv.lmt.manslmt.activities.service.ServiceActivity;
 import lv.lmt.manslmt.activities.service.ServiceInternetActivity;
 import lv.lmt.manslmt.activities.service.ServiceSubscriberActivity;
@@ -47,6 +49,25 @@ public class ServicesTest extends ServiceSteps {
         assertEquals("20", app.text("service_tariff_current_euro"));
         assertEquals("Additional services", app.text("service_other_item_title#3"));
         assertFalse(visible("service_tv"));
+    }
+
+    @Test
+    public void aSingleNumberOpensWithoutTheListAndBackGoesHome() throws Exception {
+        app.close();
+        app = AppDriver.loggedIn("peter", "example2");
+        app.click("container#2");
+        app.pump(1000);
+        assertTrue(app.current() instanceof ServiceActivity);
+        assertEquals("26200001", app.text("service_internet_number"));
+        app.back();
+        assertTrue(app.current() instanceof HomeActivity);
+
+        app.click("container#3");
+        app.pump(1000);
+        assertTrue(app.current() instanceof RoamingActivity);
+        assertEquals("26200001", app.text("roaming_number"));
+        app.back();
+        assertTrue(app.current() instanceof HomeActivity);
     }
 
     @Test
