@@ -114,12 +114,6 @@ public class BillsActivity extends BaseActivity {
         }
     }
 
-    @Override
-    public void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        // The bank page returns with REORDER_TO_FRONT; its dialog extra is read in onResume.
-        setIntent(intent);
-    }
 
     @Override
     public void onResume() {

@@ -51,11 +51,6 @@ public class HomeActivity extends BaseActivity {
         });
     }
 
-    @Override
-    public void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-    }
 
     @Override
     public void onStart() {

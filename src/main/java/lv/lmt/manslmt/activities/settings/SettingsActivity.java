@@ -857,12 +857,6 @@ public class SettingsActivity extends BaseActivity {
         return true;
     }
 
-    @Override
-    public void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        // A screen returning here with REORDER_TO_FRONT hands its dialog extras to onResume.
-        setIntent(intent);
-    }
 
     @Override
     public void onResume() {

@@ -156,11 +156,6 @@ public class SettingsApprovalActivity extends BaseActivity {
     super.onPause();
   }
 
-  @Override public void onNewIntent(Intent intent) {
-    super.onNewIntent(intent);
-    // The details screen returns with REORDER_TO_FRONT; its reload extra is read in onResume.
-    setIntent(intent);
-  }
 
   @Override public void onResume() {
     // Returning from the details screen re-enables row taps.

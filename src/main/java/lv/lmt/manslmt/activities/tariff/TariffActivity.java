@@ -99,12 +99,6 @@ public class TariffActivity extends BaseActivity {
 		});
 	}
 
-	@Override
-	public void onNewIntent(Intent intent) {
-		super.onNewIntent(intent);
-		// The details screen returns with REORDER_TO_FRONT; its reload extra is read in onResume.
-		setIntent(intent);
-	}
 
 	@Override
 	public void onPause() {
