@@ -1,6 +1,5 @@
 package app.core;
 
-import java.lang.annotation.Annotation;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -12,7 +11,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import lv.lmt.manslmt.App;
-import lv.lmt.manslmt.networking.models.ErrorModel;
 import lv.lmt.manslmt.networking.offers.models.OfferModel;
 import lv.lmt.manslmt.utils.ResultStatus;
 
@@ -35,7 +33,7 @@ public class AnalyticsTracker2 {
             @Override
             public void onResponse(Call<List<OfferModel>> call, Response<List<OfferModel>> response) {
                 EventBus.getDefault().post(response.isSuccessful() ? new OffersEvent(response.body())
-                        : new OffersEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(parseError(response))));
+                        : new OffersEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(api.parseError(response))));
             }
 
             @Override
@@ -50,7 +48,7 @@ public class AnalyticsTracker2 {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 EventBus.getDefault().post(response.isSuccessful() ? new OfferAcceptedEvent()
-                        : new OfferAcceptedEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(parseError(response))));
+                        : new OfferAcceptedEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(api.parseError(response))));
             }
 
             @Override
@@ -58,20 +56,5 @@ public class AnalyticsTracker2 {
                 EventBus.getDefault().post(new OfferAcceptedEvent(ResultStatus.STATUS_FAIL, errorParser.mapError(null)));
             }
         });
-    }
-
-    /**
-     * An empty model when the error body is missing or unreadable.
-     */
-    private ErrorModel parseError(Response<?> response) {
-        ErrorModel error = new ErrorModel();
-        if (response.errorBody() != null) {
-            try {
-                error = (ErrorModel) api.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return error;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.lang.annotation.Annotation;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -26,6 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.networking.login.models.BearerModel;
 import lv.lmt.manslmt.networking.login.models.TokenModel;
+import lv.lmt.manslmt.networking.models.ErrorModel;
 import lv.lmt.manslmt.utils.AppPreferences;
 import lv.lmt.manslmt.utils.Const;
 import lv.lmt.manslmt.utils.ErrorCode;
@@ -446,5 +448,20 @@ public class ApiClient2 {
             contentType = "application/pdf";
         }
         return contentType;
+    }
+
+    /**
+     * An empty model when the error body is missing or unreadable.
+     */
+    public ErrorModel parseError(retrofit2.Response<?> response) {
+        ErrorModel error = new ErrorModel();
+        if (response.errorBody() != null) {
+            try {
+                error = (ErrorModel) createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return error;
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import java.lang.annotation.Annotation;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -13,7 +12,6 @@ import retrofit2.Response;
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.networking.contacts.models.ContactsChatModel;
 import lv.lmt.manslmt.networking.contacts.models.ContactsMapModel;
-import lv.lmt.manslmt.networking.models.ErrorModel;
 import lv.lmt.manslmt.utils.ResultStatus;
 
 /**
@@ -41,7 +39,7 @@ public class ConnectionCache {
                     cache.setServiceList(response.body());
                     EventBus.getDefault().post(new MapDataEvent());
                 } else {
-                    EventBus.getDefault().post(new MapDataEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(parseError(response))));
+                    EventBus.getDefault().post(new MapDataEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(api.parseError(response))));
                 }
             }
 
@@ -71,7 +69,7 @@ public class ConnectionCache {
                     cache.mergeContactsChat(response.body(), isModal);
                     EventBus.getDefault().post(new ChatEvent());
                 } else {
-                    EventBus.getDefault().post(new ChatEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(parseError(response))));
+                    EventBus.getDefault().post(new ChatEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(api.parseError(response))));
                 }
             }
 
@@ -80,20 +78,5 @@ public class ConnectionCache {
                 EventBus.getDefault().post(new ChatEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
             }
         };
-    }
-
-    /**
-     * An empty model when the error body is missing or unreadable.
-     */
-    private ErrorModel parseError(Response<?> response) {
-        ErrorModel error = new ErrorModel();
-        if (response.errorBody() != null) {
-            try {
-                error = (ErrorModel) api.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return error;
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import java.lang.annotation.Annotation;
 
 import javax.inject.Inject;
 
@@ -11,7 +10,6 @@ import retrofit2.Response;
 
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.networking.home.models.HomeModel;
-import lv.lmt.manslmt.networking.models.ErrorModel;
 import lv.lmt.manslmt.utils.ResultStatus;
 
 /**
@@ -46,7 +44,7 @@ public class PaymentProcessor {
                     return;
                 }
                 EventBus.getDefault().post(response.isSuccessful() ? new HomeDataEvent(response.body())
-                        : new HomeDataEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(parseError(response))));
+                        : new HomeDataEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(api.parseError(response))));
             }
 
             @Override
@@ -66,20 +64,5 @@ public class PaymentProcessor {
 
     public void clear() {
         homeCall = null;
-    }
-
-    /**
-     * An empty model when the error body is missing or unreadable.
-     */
-    private ErrorModel parseError(Response<?> response) {
-        ErrorModel error = new ErrorModel();
-        if (response.errorBody() != null) {
-            try {
-                error = (ErrorModel) api.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return error;
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import java.lang.annotation.Annotation;
 
 import javax.inject.Inject;
 
@@ -11,7 +10,6 @@ import retrofit2.Response;
 
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.networking.devices.models.DeviceListModel;
-import lv.lmt.manslmt.networking.models.ErrorModel;
 import lv.lmt.manslmt.utils.ResultStatus;
 
 /**
@@ -33,7 +31,7 @@ public class ServiceHub {
             @Override
             public void onResponse(Call<DeviceListModel> call, Response<DeviceListModel> response) {
                 EventBus.getDefault().post(response.isSuccessful() ? new DevicesEvent(response.body())
-                        : new DevicesEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(parseError(response))));
+                        : new DevicesEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(api.parseError(response))));
             }
 
             @Override
@@ -41,20 +39,5 @@ public class ServiceHub {
                 EventBus.getDefault().post(new DevicesEvent(ResultStatus.STATUS_FAIL, errorMapper.mapError(null)));
             }
         });
-    }
-
-    /**
-     * An empty model when the error body is missing or unreadable.
-     */
-    private ErrorModel parseError(Response<?> response) {
-        ErrorModel error = new ErrorModel();
-        if (response.errorBody() != null) {
-            try {
-                error = (ErrorModel) api.createRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]).convert(response.errorBody());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        return error;
     }
 }
