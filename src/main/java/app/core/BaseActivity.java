@@ -10,7 +10,6 @@ import org.greenrobot.eventbus.Subscribe;
 import javax.inject.Inject;
 
 import lv.lmt.manslmt.App;
-import lv.lmt.manslmt.activities.login.EnterPinActivity;
 import lv.lmt.manslmt.activities.login.LoginActivity;
 import lv.lmt.manslmt.activities.web.TermsWebActivity;
 import lv.lmt.manslmt.utils.DevLog;
@@ -94,7 +93,7 @@ public class BaseActivity extends HostActivity {
     /**
      * A fresh unlock starts the unlock time. Otherwise one skip is used up if set (the user left
      * for a bank or another app), or, with a PIN in use and the unlock expired, this screen is
-     * replaced by the PIN screen, which opens it again.
+     * handed to the login screen, which unlocks with the fingerprint or the PIN and opens it again.
      */
     private void lockIfExpired() {
         if (sessionPreferences.isUnlocked()) {
@@ -104,8 +103,9 @@ public class BaseActivity extends HostActivity {
             sessionPreferences.setSkipOnePin(false);
         } else if (!sessionPreferences.isSkipPin() && sessionPreferences.getPin() != null
                 && sessionPreferences.isUnlockExpired()) {
-            DevLog.d("Unlock expired, asking for PIN: ", getClass());
-            Intent intent = new Intent(getIntent()).setClass(this, EnterPinActivity.class);
+            DevLog.d("Unlock expired, asking to unlock: ", getClass());
+            Intent intent = new Intent(getIntent()).setClass(this, LoginActivity.class)
+                    .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.putExtra("EXTRA_NEXT_ACTIVITY", getClass());
             startActivity(intent);
             finish();

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import app.core.LanguageHelper;
 import app.core.SessionPreferences;
 import lv.lmt.manslmt.AppDriver;
+import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.activities.login.EnterPinActivity;
 import lv.lmt.manslmt.activities.login.LoginActivity;
 import lv.lmt.manslmt.activities.settings.SettingsActivity;
@@ -121,7 +122,22 @@ public class SettingsTest {
         sensor.authenticationSucceeds();
         app.pump(1000);
         assertTrue(checked("settings_fingerprint_switch"));
-        assertTrue(new SessionPreferences().isUseFingerprint());
+
+        // With the PIN on again, an hour later the login screen asks for the finger; a wrong one
+        // keeps the app locked.
+        app.click("settings_pin_switch");
+        app.away(3_700_000);
+        app.pump(500);
+        assertTrue(app.current() instanceof LoginActivity);
+        assertEquals(app.current().getString(R.string.TXT_fingerprint_unlock_title), app.text("fingerprint_info_text"));
+        sensor.authenticationFails();
+        app.pump(500);
+        assertEquals(app.current().getString(R.string.TXT_fingerprint_error), app.text("fingerprint_status"));
+        assertTrue(app.current() instanceof LoginActivity);
+        sensor.authenticationSucceeds();
+        app.pump(1500);
+        assertTrue(app.current() instanceof SettingsActivity);
+        assertTrue(checked("settings_fingerprint_switch"));
     }
 
     @Test
