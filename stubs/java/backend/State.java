@@ -488,19 +488,21 @@ final class State {
                     }
                 }
             } else {
-                // The client sends consent-level and number-level items alike (consent id plus
-                // item name), so a name is looked up on the consent first, then on its numbers.
-                for (JsonObject item : objects(c, "items")) {
-                    if (str(item, "name").equals(name)) {
-                        targets.add(item);
+                // A named item belongs to the consent when the id is the consent's, else to the
+                // number whose ssr_id the id is.
+                List<JsonObject> owners = new ArrayList<>();
+                if (str(c, "id").equals(id)) {
+                    owners.add(c);
+                }
+                for (JsonObject sub : objects(c, "subscribers")) {
+                    if (str(sub, "ssr_id").equals(id)) {
+                        owners.add(sub);
                     }
                 }
-                if (targets.isEmpty()) {
-                    for (JsonObject sub : objects(c, "subscribers")) {
-                        for (JsonObject item : objects(sub, "items")) {
-                            if (str(item, "name").equals(name)) {
-                                targets.add(item);
-                            }
+                for (JsonObject owner : owners) {
+                    for (JsonObject item : objects(owner, "items")) {
+                        if (str(item, "name").equals(name)) {
+                            targets.add(item);
                         }
                     }
                 }

@@ -184,6 +184,25 @@ public class SettingsTest {
     }
 
     @Test
+    public void numberItemChangeIsSavedForThatNumberOnly() throws Exception {
+        settings("anna", "example1");
+        app.click("settings_person_data_button");
+        app.pump(800);
+        app.click("settings_approval_item#1");
+        app.pump(800);
+        // "Phone call" of the second number, 29100002.
+        app.click("approval_subscriber_item_checkbox#3");
+        app.click("approvals_details_save_button");
+        app.click("message_dialog_ok_button");
+        app.pump(4000);
+        assertTrue(logged("PUT /api/app/v1/auth/approvals -> 200"));
+        com.google.gson.JsonArray numbers = com.google.gson.JsonParser.parseString(AppDriver.read("auth/approvals/CHANNELS"))
+                .getAsJsonObject().getAsJsonArray("subscribers");
+        assertEquals("0", numbers.get(0).getAsJsonObject().getAsJsonArray("item_statuses").get(1).getAsJsonObject().get("status").getAsString());
+        assertEquals("1", numbers.get(1).getAsJsonObject().getAsJsonArray("item_statuses").get(1).getAsJsonObject().get("status").getAsString());
+    }
+
+    @Test
     public void changedPinUnlocksTheApp() throws Exception {
         settings("anna", "example1");
         app.click("settings_change_pin_button");

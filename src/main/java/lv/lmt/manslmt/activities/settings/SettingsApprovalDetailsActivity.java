@@ -652,8 +652,8 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
                                 if (checkBox.isChecked() != subscriberItemStatus.isChecked()) {
                                     data.add(
                                             new SettingsPutApprovalModel(
-                                                    details.getSource(),
-                                                    details.getId(),
+                                                    subscriber.getSource(),
+                                                    subscriber.getSsrId(),
                                                     details.getCode(),
                                                     subscriberItemStatus.getCheckedStatus(),
                                                     subscriberItemStatus.getName()
