@@ -302,8 +302,13 @@ public class AppDriver {
         return ((TextView) view(idName)).getText().toString();
     }
 
+    /** Clicks the view as the user does: only one that is shown. */
     public void click(String idName) {
-        view(idName).performClick();
+        View view = view(idName);
+        if (!view.isShown()) {
+            throw new IllegalStateException(idName + " is not shown on " + current().getClass().getSimpleName());
+        }
+        view.performClick();
         settle();
     }
 

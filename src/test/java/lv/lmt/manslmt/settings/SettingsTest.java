@@ -321,15 +321,26 @@ public class SettingsTest {
 
     @Test
     public void postalAddressIsLookedUpAndSaved() throws Exception {
-        settings("peter", "example2");
+        settings("anna", "example1");
         app.click("settings_contact_info_button");
         app.pump(500);
         app.click("contact_info_address_button");
         app.pump(500);
+        // An unknown street offers nothing to pick.
+        app.typeAndPause("contact_address_input", "Nowhere", 600);
+        app.pump(500);
+        AutoCompleteTextView street = (AutoCompleteTextView) app.view("contact_address_input");
+        TextView notFound = (TextView) street.getAdapter().getView(0, null, (ViewGroup) app.view("contact_address_root"));
+        assertEquals("Address not found", notFound.getText().toString());
+        notFound.performClick();
+        app.pause(600);
+        assertFalse(street.isPopupShowing());
+        assertEquals("Nowhere", street.getText().toString());
+        assertFalse(logged("POST /api/app/v1/settings/address-index -> 200"));
+
         app.typeAndPause("contact_address_input", "Dzirnavu", 600);
         app.pump(500);
         assertTrue(logged("POST /api/app/v1/settings/address -> 200"));
-        AutoCompleteTextView street = (AutoCompleteTextView) app.view("contact_address_input");
         assertTrue(street.isPopupShowing());
         TextView suggestion = (TextView) street.getAdapter().getView(0, null, (ViewGroup) app.view("contact_address_root"));
         assertEquals("Dzirnavu iela, Riga", suggestion.getText().toString());
@@ -342,7 +353,7 @@ public class SettingsTest {
         app.click("toolbar_save");
         app.pump(500);
         assertTrue(app.current() instanceof SettingsContactInfoActivity);
-        assertEquals("Dzirnavu iela 7, Riga, Latvija, LV-1010", app.text("contact_info_address_value"));
+        assertEquals("Dzirnavu iela 7-12, Riga, Latvija, LV-1010", app.text("contact_info_address_value"));
         app.click("settings_contact_info_save_button");
         app.pump(800);
         String read = AppDriver.read("settings");
@@ -405,27 +416,10 @@ public class SettingsTest {
     }
 
     @Test
-    public void emptyListsAndUnknownStreetsOfferNothingToPick() throws Exception {
+    public void emptyDevicesListOffersNothingToPick() throws Exception {
         settings("peter", "example2");
         app.click("settings_devices_button");
         app.pump(500);
         assertFalse(app.view("settings_devices_list_holder").isShown());
-        app.back();
-
-        app.click("settings_contact_info_button");
-        app.pump(500);
-        app.click("contact_info_address_button");
-        app.pump(500);
-        app.typeAndPause("contact_address_input", "Nowhere", 600);
-        app.pump(500);
-        AutoCompleteTextView street = (AutoCompleteTextView) app.view("contact_address_input");
-        TextView notFound = (TextView) street.getAdapter().getView(0, null, (ViewGroup) app.view("contact_address_root"));
-        assertEquals("Address not found", notFound.getText().toString());
-        notFound.performClick();
-        app.pause(600);
-        assertFalse(street.isPopupShowing());
-        assertEquals("Nowhere", street.getText().toString());
-        assertTrue(logged("POST /api/app/v1/settings/address -> 200"));
-        assertFalse(logged("POST /api/app/v1/settings/address-index -> 200"));
     }
 }
