@@ -1,20 +1,24 @@
 package app.core;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Source;
+
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
 
 /**
  * A WritableByteChannel whose write methods return a ByteSink, so calls can be chained.
  */
-public interface ByteSink extends Source, WritableByteChannel {
+public interface ByteSink extends Sink, WritableByteChannel {
 
-    BufferRef buffer();
+    Buffer buffer();
 
     ByteSink write(byte[] source);
 
     ByteSink write(byte[] source, int offset, int byteCount);
 
-    ByteSink writeSource(SourceRef source);
+    ByteSink writeSource(Source source);
 
     ByteSink writeUtf8(String string);
 

@@ -1,17 +1,21 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Shared continuation whose context is always the empty context.
  */
 public final class DispatcherHolder implements Continuation {
     public static final DispatcherHolder INSTANCE = new DispatcherHolder();
-    public static final ThirdDependency CONTEXT = EmptyContext.INSTANCE;
+    public static final CoroutineContext CONTEXT = EmptyCoroutineContext.INSTANCE;
 
     private DispatcherHolder() {
     }
 
     @Override
-    public ThirdDependency getContext() {
+    public CoroutineContext getContext() {
         return CONTEXT;
     }
 

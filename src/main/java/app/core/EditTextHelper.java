@@ -8,13 +8,16 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.appcompat.R;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+
 public class EditTextHelper {
   public final EditText editText;
-  public final KeyInputHelper inputHelper;
+  public final EmojiEditTextHelper inputHelper;
 
   public EditTextHelper(EditText editText) {
     this.editText = editText;
-    this.inputHelper = new KeyInputHelper(editText, false);
+    this.inputHelper = new EmojiEditTextHelper(editText, false);
   }
 
   /**
@@ -29,11 +32,11 @@ public class EditTextHelper {
   }
 
   public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
-    TypedArray array = this.editText.getContext().obtainStyledAttributes(attrs, StyleableAttrs.EDIT_TEXT, defStyleAttr, 0);
+    TypedArray array = this.editText.getContext().obtainStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyleAttr, 0);
 
     boolean enabled;
     try {
-      int enabledIndex = StyleableAttrs.EDIT_TEXT_ENABLED;
+      int enabledIndex = R.styleable.AppCompatTextView_emojiCompatEnabled;
       // Defaults to enabled when the attribute is absent.
       enabled = array.hasValue(enabledIndex) ? array.getBoolean(enabledIndex, true) : true;
     } finally {

@@ -1,14 +1,18 @@
 package app.core;
 
-public class ErrorLoggingSubscriber extends ScopedTask {
-    public ErrorLoggingSubscriber(ThirdDependency thirdDependency, boolean cancelsScopeOnCancellation) {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+public class ErrorLoggingSubscriber extends AbstractCoroutine {
+    public ErrorLoggingSubscriber(CoroutineContext thirdDependency, boolean cancelsScopeOnCancellation) {
         super(thirdDependency, true, cancelsScopeOnCancellation);
     }
 
     @Override
     public boolean handleJobException(Throwable cause) {
         // Routes the failure to the context's exception handlers. Returning true marks it handled.
-        ExceptionHandlers.handle(getContext(), cause);
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
         return true;
     }
 }

@@ -10,6 +10,8 @@ import android.os.Process;
 import android.os.StrictMode;
 import android.util.Log;
 
+import androidx.core.provider.FontsContractCompat;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -142,9 +144,9 @@ public class FontFileUtils {
         }
     }
 
-    public static Map<Uri, ByteBuffer> buildUriBufferMap(Context context, FontFetcher.FontEntry[] fontInfoArr, CancellationSignal cancellationSignal) {
+    public static Map<Uri, ByteBuffer> buildUriBufferMap(Context context, FontsContractCompat.FontInfo[] fontInfoArr, CancellationSignal cancellationSignal) {
         HashMap hashMap = new HashMap();
-        for (FontFetcher.FontEntry fontInfo : fontInfoArr) {
+        for (FontsContractCompat.FontInfo fontInfo : fontInfoArr) {
             if (fontInfo.getResultCode() == 0) {
                 Uri uri = fontInfo.getUri();
                 if (!hashMap.containsKey(uri)) {

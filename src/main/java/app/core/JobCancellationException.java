@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -10,9 +13,9 @@ public final class JobCancellationException extends CancellationException {
     /**
      * Transient, so a serialized copy of the exception drops the job.
      */
-    public final transient BaseTask job;
+    public final transient Job job;
 
-    public JobCancellationException(String message, Throwable cause, BaseTask job) {
+    public JobCancellationException(String message, Throwable cause, Job job) {
         super(message);
         this.job = job;
         // The cause is attached only when one is given; otherwise getCause() stays null.
@@ -28,9 +31,9 @@ public final class JobCancellationException extends CancellationException {
         }
         // Equal only when the message, job and cause all match.
         if (!(other instanceof JobCancellationException) ||
-                !Checks.areEqual(((JobCancellationException) other).getMessage(), getMessage()) ||
-                !Checks.areEqual(((JobCancellationException) other).job, job) ||
-                !Checks.areEqual(((JobCancellationException) other).getCause(), getCause())) { // cause must be the same
+                !Intrinsics.areEqual(((JobCancellationException) other).getMessage(), getMessage()) ||
+                !Intrinsics.areEqual(((JobCancellationException) other).job, job) ||
+                !Intrinsics.areEqual(((JobCancellationException) other).getCause(), getCause())) { // cause must be the same
             return false;
         }
 
@@ -49,7 +52,7 @@ public final class JobCancellationException extends CancellationException {
     public int hashCode() {
         String message = getMessage();
         // A null message or a null job makes this method throw, even though equals accepts them.
-        Checks.checkNotNull(message);
+        Intrinsics.checkNotNull(message);
         int result = message.hashCode();
         result = 31 * result + job.hashCode();
         result = 31 * result + (getCause() != null ? getCause().hashCode() : 0);

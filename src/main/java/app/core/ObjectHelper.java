@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,13 +38,13 @@ public final class ObjectHelper {
         public final List parts;
 
         private ToStringHelper(Object ref) {
-            Checks.checkNotNull(ref);
+            Preconditions.checkNotNull(ref);
             this.ref = ref;
             this.parts = new ArrayList();
         }
 
         public ToStringHelper addField(String fieldName, Object value) {
-            Checks.checkNotNull(fieldName);
+            Preconditions.checkNotNull(fieldName);
 
             this.parts.add(fieldName + '=' + value);
             return this;

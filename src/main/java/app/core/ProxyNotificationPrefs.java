@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.android.gms.common.util.PlatformVersion;
+
 public final class ProxyNotificationPrefs {
     private ProxyNotificationPrefs() {
     }
@@ -27,15 +30,15 @@ public final class ProxyNotificationPrefs {
         getPreferences(context).edit().putBoolean("proxy_notification_initialized", enabled).apply();
     }
 
-    public static void updateProxyRetention(Context context, ProxyRequester proxyRequester, boolean enabled) {
-        if (!BuildChecks.isSupported()) {
+    public static void updateProxyRetention(Context context, Rpc proxyRequester, boolean enabled) {
+        if (!PlatformVersion.isAtLeastQ()) {
             return;
         }
         SharedPreferences preferences = getPreferences(context);
         if (isProxyRetentionSet(preferences, enabled)) {
             return;
         }
-        proxyRequester.requestProxyRetention(enabled).addOnSuccessListener(Runnable::run, result -> setProxyRetention(context, enabled));
+        proxyRequester.setRetainProxiedNotifications(enabled).addOnSuccessListener(Runnable::run, result -> setProxyRetention(context, enabled));
     }
 
     public static void setProxyRetention(Context context, boolean enabled) {

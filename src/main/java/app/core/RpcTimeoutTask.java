@@ -2,12 +2,14 @@ package app.core;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.io.IOException;
 
 public final class RpcTimeoutTask implements Runnable {
-    public final PendingCall channel;
+    public final TaskCompletionSource channel;
 
-    public RpcTimeoutTask(PendingCall channel) {
+    public RpcTimeoutTask(TaskCompletionSource channel) {
         this.channel = channel;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both sections and ranges are read as entries of 4 chars each. A section entry holds its key at
  * +0 and the index of its first range at +2. A range entry holds its start at +0, its type at +1
@@ -12,9 +14,9 @@ public final class SourceMapTable {
 
     // Constructor
     public SourceMapTable(String sections, String ranges, String mappings) {
-        Checks.checkNotNullParameter(sections, "sections");
-        Checks.checkNotNullParameter(ranges, "ranges");
-        Checks.checkNotNullParameter(mappings, "mappings");
+        Intrinsics.checkNotNullParameter(sections, "sections");
+        Intrinsics.checkNotNullParameter(ranges, "ranges");
+        Intrinsics.checkNotNullParameter(mappings, "mappings");
 
         this.sections = sections;
         this.ranges = ranges;
@@ -27,7 +29,7 @@ public final class SourceMapTable {
      * for an unknown type.
      */
     public final boolean writeSegment(int offset, ByteSink sink) {
-        Checks.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
 
         int sectionOffset = findSectionOffset(offset);
         int rangeStart = StringBitsKt.readPackedInt(sections, sectionOffset + 2);
@@ -136,7 +138,7 @@ public final class SourceMapTable {
         while (low <= high) {
             int mid = (low + high) / 2;
             int sectionKey = StringBitsKt.readPackedInt(sections, mid * 4);
-            int compareResult = Checks.compare(key, sectionKey);
+            int compareResult = Intrinsics.compare(key, sectionKey);
 
             if (compareResult >= 0) {
                 if (compareResult > 0) {
@@ -168,7 +170,7 @@ public final class SourceMapTable {
         while (low2 <= high2) {
             int mid = (low2 + high2) / 2;
             int rangeStart = ranges.charAt(mid * 4);
-            int compareResult = Checks.compare(rangeVal, rangeStart);
+            int compareResult = Intrinsics.compare(rangeVal, rangeStart);
 
             if (compareResult >= 0) {
                 if (compareResult > 0) {

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringBitsKt {
     public static final int readPackedInt(String str, int i) {
-        Checks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return str.charAt(i + 1) + (str.charAt(i) << 7);
     }
 }

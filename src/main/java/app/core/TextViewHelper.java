@@ -6,17 +6,20 @@ import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import androidx.appcompat.R;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+
 public class TextViewHelper {
     public final TextView textView;
-    public final TextFilterHelper helper;
+    public final EmojiTextViewHelper helper;
 
     public TextViewHelper(TextView textView) {
         this.textView = textView;
-        helper = new TextFilterHelper(textView, false);
+        helper = new EmojiTextViewHelper(textView, false);
     }
 
     public InputFilter[] filterInputs(InputFilter[] filters) {
-        return helper.filters(filters);
+        return helper.getFilters(filters);
     }
 
     public boolean isEnabled() {
@@ -25,12 +28,12 @@ public class TextViewHelper {
 
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         // defStyleRes is 0, so only attrs and the defStyleAttr theme attribute supply values.
-        TypedArray a = textView.getContext().obtainStyledAttributes(attrs, Styleables.TEXT_HELPER_ATTRS, defStyleAttr, 0);
+        TypedArray a = textView.getContext().obtainStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyleAttr, 0);
         // When the attribute is missing, the helper ends up enabled.
         boolean enabled = true;
         try {
-            if (a.hasValue(Styleables.TEXT_HELPER_ENABLED)) {
-                enabled = a.getBoolean(Styleables.TEXT_HELPER_ENABLED, true);
+            if (a.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                enabled = a.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             }
         } finally {
             // Recycled in finally, so the TypedArray is returned even if reading the attribute

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.SerializationException;
+
 public final class UnknownFieldIndexException
-        extends SerializationError {
+        extends SerializationException {
     public UnknownFieldIndexException(String str) {
         super(str);
     }

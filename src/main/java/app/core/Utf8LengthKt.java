@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Utf8LengthKt {
     public static long utf8LengthDefault(String str, int i, int i2, int i3, Object obj) {
         if ((i3 & 1) != 0) {
@@ -16,7 +18,7 @@ public abstract class Utf8LengthKt {
         char charAt;
         int i3;
         char nextCh;
-        Checks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (i < 0) {
             throw new IllegalArgumentException(("beginIndex < 0: " + i).toString());
         } else if (endIndex < i) {

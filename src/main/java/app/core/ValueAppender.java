@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 public class ValueAppender {
-    public static void appendElement(Appendable appendable, Object value, Mapper transform) throws IOException {
-        Checks.checkNotNullParameter(appendable, "<this>");
+    public static void appendElement(Appendable appendable, Object value, Function1 transform) throws IOException {
+        Intrinsics.checkNotNullParameter(appendable, "<this>");
         if (transform != null) {
             // The transform must return a CharSequence or null, otherwise a ClassCastException is
             // thrown.
