@@ -367,6 +367,21 @@ public class AppDriver {
         pump(300);
     }
 
+    /** The user taps the N-th marker that the screen's map shows, or for N < 0 the map itself. */
+    public void tapMap(int marker) {
+        gms.Maps.tap(current(), marker);
+        settle();
+    }
+
+    /** The user allows what the screen last asked permission for. */
+    public void allow() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+        shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]); // each PERMISSION_GRANTED
+        settle();
+    }
+
     /** The user leaves the app and opens it again from the launcher. */
     public Activity restart() {
         close();

@@ -10,9 +10,11 @@ import org.robolectric.annotation.GraphicsMode;
  * The start: `mvn -q test -Dtest=Launcher [-Dapp.steps=...]`. Starts the backend replacement on
  * 127.0.0.1, launches the app's launcher activity, walks the steps, prints the screen's views and
  * writes target/screenshots/launcher.png; -Dapp.log=true prints the app's debug log. Steps are comma-separated: click:ID, type:ID=TEXT,
+ * typepause:ID=TEXT (types, then pauses as a user does, for searches that wait for a pause in typing),
  * sms:ID=MSISDN (types the SMS code the backend logged for that number), page:WEBVIEW=PATH (the
  * user acts in the page: requests PATH below its address), js:WEBVIEW=METHOD (the page's script
- * calls the app's JavaScript bridge), back, restart (leave the app and open it again), away:MILLIS (leave
+ * calls the app's JavaScript bridge), marker:N (tap the N-th marker the map shows), map (tap the map),
+ * allow (allow what the screen asked permission for), back, restart (leave the app and open it again), away:MILLIS (leave
  * the app for that long and come back), wait:MILLIS. An ID may end in #N: the N-th such view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +36,14 @@ public class Launcher {
             switch (parts[0]) {
                 case "click": driver.click(arg); break;
                 case "type": driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                case "typepause": driver.typeAndPause(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1), 400); break;
                 case "sms": driver.type(arg.substring(0, arg.indexOf('=')), AppDriver.smsCode(arg.substring(arg.indexOf('=') + 1))); break;
                 case "page": driver.page(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
                 case "js": driver.js(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
                 case "back": driver.back(); break;
+                case "marker": driver.tapMap(Integer.parseInt(arg)); break;
+                case "map": driver.tapMap(-1); break;
+                case "allow": driver.allow(); break;
                 case "restart": driver.restart(); break;
                 case "away": driver.away(Long.parseLong(arg)); break;
                 case "wait": driver.pump(Long.parseLong(arg)); break;

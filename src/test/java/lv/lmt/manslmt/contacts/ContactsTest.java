@@ -17,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.core.AppComponent2;
 import app.core.AppDataCache;
+import gms.Maps;
 import lv.lmt.manslmt.App;
 import lv.lmt.manslmt.AppDriver;
 import lv.lmt.manslmt.R;
@@ -89,14 +91,46 @@ public class ContactsTest {
         assertTrue(app.current() instanceof ChatActivity);
     }
 
+    private List<String> shownCentres() {
+        return Maps.shown(app.current()).stream().map(marker -> ((ContactsMapModel) marker.getTag()).getTitle())
+                .collect(Collectors.toList());
+    }
+
     @Test
-    public void mapTabLoadsTheCentresAndOffersARetryWithoutPlayServices() {
+    public void mapShowsTheCentresFindsThemAndCallsFromTheTappedOne() throws Exception {
+        openContacts();
+        app.allow();
+        assertEquals(View.VISIBLE, app.view("contacts_map_holder").getVisibility());
+        assertEquals(List.of("Centre at Brivibas iela", "Centre at the station", "Centre in Jelgava"), shownCentres());
+
+        app.typeAndPause("contacts_search", "Liela", 400); // matches "Lielā iela" only
+        assertEquals(List.of("Centre in Jelgava"), shownCentres());
+        app.typeAndPause("contacts_search", "Valmiera", 400);
+        app.pump(500);
+        assertTrue(shownCentres().isEmpty());
+        assertEquals(app.current().getString(R.string.TXT_no_location_found), app.text("message_dialog_text"));
+        app.click("message_dialog_ok_button");
+        app.typeAndPause("contacts_search", "", 400);
+        assertEquals(3, shownCentres().size());
+
+        app.tapMap(1);
+        assertEquals("Centre at the station", app.text("marker_title"));
+        assertEquals("Stacijas laukums 2, Riga", app.text("marker_subtitle"));
+        app.click("marker_button_call");
+        app.pump(1000);
+        Intent dial = app.outside.get(app.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+15555550100", dial.getDataString());
+    }
+
+    @Test
+    public void mapStaysHiddenWithoutTheLocationPermissionAndItsRetryReloads() {
         openContacts();
         List<ContactsMapModel> centres = ((AppDataCache) ((AppComponent2.AppComponentImpl) App.getAppComponent())
                 .apiService.get()).getServiceList();
         assertEquals(3, centres.size());
         assertEquals("Centre at Brivibas iela", centres.get(0).getTitle());
-        // No map without Play services: the retry view stays in its place.
+        // The permission isn't answered: the retry view stays in the map's place.
         assertEquals(View.GONE, app.view("contacts_map_holder").getVisibility());
         assertEquals(View.VISIBLE, app.view("contacts_map_refresh_layout").getVisibility());
 

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import com.google.android.gms.tasks.Tasks;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,16 +83,7 @@ public class SettingsTest {
     @Test
     public void pushTokenIsRegisteredWhenTurningPushOnWithoutOne() throws Exception {
         settings("peter", "example2");
-        SettingsActivity hub = (SettingsActivity) app.current();
-        // The tap asks Firebase for a token; Firebase isn't set up on this device, so the test
-        // hands the app the token as Firebase would.
-        try {
-            app.click("settings_account_switch");
-        } catch (IllegalStateException noFirebase) {
-            assertTrue(noFirebase.getMessage().contains("FirebaseApp"));
-        }
-        hub.onFirebaseTokenReceived("account", "1", Tasks.forResult("push-token-1"));
-        app.pump(800);
+        app.click("settings_account_switch");
         assertTrue(logged("PUT /api/app/v1/auth/push-register -> 200"));
         assertTrue(logged("PUT /api/app/v1/settings/push-notif-status/account/1 -> 200"));
         assertTrue(new SessionPreferences().isAllowNotifications());
