@@ -325,6 +325,15 @@ public class SettingsTest {
         assertTrue(app.current() instanceof SettingsLanguageActivity);
         assertEquals("ru", LanguageHelper.loadLanguage(RuntimeEnvironment.getApplication()));
         assertTrue(app.view("settings_language_ru_icon").isShown());
+        assertEquals("Язык", app.text("toolbar_title"));
+        app.click("settings_language_lv_button");
+        app.pump(800);
+        assertEquals("Valoda", app.text("toolbar_title"));
+
+        // The choice stays after a restart: the login screen shows Latvian.
+        app.restart();
+        app.pump(1500);
+        assertEquals("Pieslēgties ar lietotājvārdu", app.text("login_bank_switch_account"));
     }
 
     @Test
