@@ -70,21 +70,8 @@ public class AppDriver {
 
     /** The app as a user starts it: backend, providers, then the launcher screen. */
     public static AppDriver launch() throws Exception {
-        return launch("en");
-    }
-
-    /**
-     * As launch(), with this language stored first; null stores none, as on a new device, where
-     * the app shows Latvian. Tests store "en", which has no texts of its own: the screens show the
-     * default texts of values/.
-     */
-    public static AppDriver launch(String language) throws Exception {
         backend();
         installProviders();
-        if (language != null) {
-            app.core.LanguageHelper.initCipherKeys();
-            app.core.LanguageHelper.saveLanguage(RuntimeEnvironment.getApplication(), language);
-        }
         AppDriver driver = new AppDriver();
         driver.start(lv.lmt.manslmt.activities.login.LoginActivity.class);
         driver.pump(1000);

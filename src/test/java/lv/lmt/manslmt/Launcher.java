@@ -28,7 +28,7 @@ public class Launcher {
             org.robolectric.shadows.ShadowLog.stream = System.out;
             lv.lmt.manslmt.utils.DevLog.init("App", true);
         }
-        AppDriver driver = AppDriver.launch(null);
+        AppDriver driver = AppDriver.launch();
         String steps = System.getProperty("app.steps", "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
             String[] parts = step.split(":", 2);

@@ -28,6 +28,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import lv.lmt.manslmt.AppDriver;
+import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.activities.bills.BillsActivity;
 import lv.lmt.manslmt.activities.bills.BillsBankActivity;
 import lv.lmt.manslmt.activities.bills.EstimateActivity;
@@ -61,13 +62,13 @@ public class BillsTest {
         assertTrue(app.current() instanceof BillsActivity);
         TabLayout tabs = (TabLayout) app.view("home_receipts_tabs");
         assertEquals(3, tabs.getTabCount());
-        assertEquals("Bill", tabs.getTabAt(0).getText().toString());
-        assertEquals("Archive", tabs.getTabAt(2).getText().toString());
+        assertEquals(app.current().getResources().getStringArray(R.array.bills_tabs)[0], tabs.getTabAt(0).getText().toString());
+        assertEquals(app.current().getResources().getStringArray(R.array.bills_tabs)[2], tabs.getTabAt(2).getText().toString());
         assertEquals(LAST_MONTH, app.text("receipt_month_title"));
         assertEquals("Bill for " + LAST_MONTH, app.text("receipt_amount_title"));
         assertEquals("46", app.text("receipt_amount_euro"));
         assertEquals("44", app.text("receipt_amount_cents"));
-        assertEquals("Pay", app.text("bill_pay_button_text"));
+        assertEquals(app.current().getString(R.string.TXT_bills_receipt_pay), app.text("bill_pay_button_text"));
         assertEquals(View.VISIBLE, app.view("receipt_bill_info_holder").getVisibility());
         assertTrue(AppDriver.server.log().containsAll(java.util.List.of("GET /api/app/v1/bills -> 200",
                 "GET /api/app/v1/bills/payments -> 200", "GET /api/app/v1/bills/balance -> 200")));
@@ -92,14 +93,14 @@ public class BillsTest {
         app.js("login_web_view", "closeAppWebView");
         app.pump(1000);
         assertTrue(app.current() instanceof BillsActivity);
-        assertEquals("Thank you! Your payment has been accepted.", app.text("message_dialog_text"));
+        assertEquals(app.current().getString(R.string.TXT_payment_accepted), app.text("message_dialog_text"));
 
         app.back();
         app.back();
         app.click("container#0");
         app.pump(1500);
         assertEquals("Your bills are paid", app.text("receipt_amount_title"));
-        assertEquals("Pay in advance", app.text("bill_pay_button_text"));
+        assertEquals(app.current().getString(R.string.TXT_bills_pay_in_advance), app.text("bill_pay_button_text"));
         assertEquals("Paid", app.text("receipt_archive_status#0"));
     }
 
@@ -111,7 +112,7 @@ public class BillsTest {
         app.click("payment_info_send_button");
         app.pump(1000);
         assertTrue(AppDriver.server.log().contains("PUT /api/app/v1/services/irequest/ctr/infopay -> 200"));
-        assertEquals("Thank you! We have received your payment notice.", app.text("message_dialog_text"));
+        assertEquals(app.current().getString(R.string.TXT_delayed_payment_accepted), app.text("message_dialog_text"));
         assertEquals(View.GONE, app.view("receipt_bill_info_holder").getVisibility());
 
         app.back();
@@ -198,7 +199,7 @@ public class BillsTest {
         app.type("payment_sum", "");
         app.click("bill_bank_item#0");
         app.pump(500);
-        assertEquals("Enter the amount to pay.", error("payment_error_bar"));
+        assertEquals(app.current().getString(R.string.ERR_payment_enter_sum), error("payment_error_bar"));
         assertTrue(app.current() instanceof PaymentActivity);
         assertTrue(!AppDriver.server.log().contains("GET /api/app/v1/auth/check-session -> 200"));
     }
@@ -208,13 +209,13 @@ public class BillsTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         app.click("receipt_show_bill_button");
         app.pump(1500);
-        assertEquals("No app found to open the PDF file. Please install a PDF viewer.", app.text("message_dialog_text"));
+        assertEquals(app.current().getString(R.string.ERR_no_app_for_pdf), app.text("message_dialog_text"));
 
         app.back();
         AppDriver.server.stop();
         app.click("receipt_show_bill_button");
         app.pump(1500);
-        assertEquals("Something went wrong. Check your connection and try again.", error("bills_receipt_error_bar"));
+        assertEquals(app.current().getString(R.string.ERR_default_network_error), error("bills_receipt_error_bar"));
     }
 
     private String error(String barId) {

@@ -177,7 +177,7 @@ public class HomeJobsTest {
         app.click("offer_connect_button#1");
         assertEquals("Accept the offer?", app.text("message_dialog_title"));
         app.click("message_dialog_ok_button");
-        assertEquals("Thank you!", app.text("message_dialog_title"));
+        assertEquals(app.current().getString(R.string.TXT_thanks_title), app.text("message_dialog_title"));
         assertTrue(AppDriver.server.log().contains("Offer OF-DATA accepted for 29100002"));
     }
 
@@ -195,7 +195,7 @@ public class HomeJobsTest {
         assertEquals("100 minutes, 1 GB of data", app.text("tariff_details_description"));
         app.click("tariff_details_connect_button");
         app.click("message_dialog_ok_button");
-        assertEquals("Thank you!", app.text("message_dialog_title"));
+        assertEquals(app.current().getString(R.string.TXT_thanks_title), app.text("message_dialog_title"));
 
         app.click("message_dialog_ok_button");
         app.back();
@@ -216,7 +216,7 @@ public class HomeJobsTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("Your new bill is ready.", text(row(list, 0), R.id.chat_server_message));
 
-        assertEquals("Show older messages", text(row(list, 9), R.id.chat_refresh_button));
+        assertEquals(app.current().getString(R.string.TXT_chat_older), text(row(list, 9), R.id.chat_refresh_button));
         row(list, 9).findViewById(R.id.chat_refresh_button).performClick();
         app.pump(1000);
         assertEquals(12, list.getAdapter().getItemCount());
@@ -245,7 +245,7 @@ public class HomeJobsTest {
         app.click("device_item#1");
         assertTrue(app.current() instanceof DeviceInfoActivity);
         assertEquals("Example Watch 3", app.text("device_info_title"));
-        assertEquals("3 of 12 payments made", app.text("device_info_payments"));
+        assertEquals(app.current().getString(R.string.TXT_device_payment_sum_format, 3, 12), app.text("device_info_payments"));
         assertEquals("Left to pay", app.text("device_breakdown_title#2"));
         assertEquals("89.10 EUR", app.text("device_breakdown_value#2"));
     }
@@ -314,7 +314,7 @@ public class HomeJobsTest {
         app.click("chat_send_button");
         app.pump(1000);
         assertEquals("Hello", app.text("chat_input"));
-        assertEquals("Something went wrong. Check your connection and try again.", app.text("login_error_message"));
+        assertEquals(app.current().getString(R.string.ERR_default_network_error), app.text("login_error_message"));
     }
 
     @Test
@@ -323,12 +323,12 @@ public class HomeJobsTest {
         app.click("ad_popup_close_button");
         AppDriver.server.stop();
         app.pull("home_content");
-        assertEquals("Something went wrong. Check your connection and try again.", app.text("login_error_message"));
+        assertEquals(app.current().getString(R.string.ERR_default_network_error), app.text("login_error_message"));
         assertEquals(View.VISIBLE, app.view("home_content").getVisibility());
 
         app.click("container#8");
         app.pump(1000);
-        assertEquals("Something went wrong. Check your connection and try again.", app.text("login_error_message"));
+        assertEquals(app.current().getString(R.string.ERR_default_network_error), app.text("login_error_message"));
         assertTrue(app.view("refresh_button").isShown());
     }
 

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import lv.lmt.manslmt.R;
+
 /**
  * The other services of a number's overview: top-ups, cost control, additional services and the
  * office apps, each changed through the connect screen and read again.
@@ -42,7 +44,7 @@ public class ConnectTest extends ServiceSteps {
 
         pickAgain(0);
         app.click("service_other_item#" + FUNDS);
-        assertEquals("In process", app.text("charge_one_status"));
+        assertEquals(app.current().getString(R.string.TXT_in_process), app.text("charge_one_status"));
     }
 
     @Test
@@ -59,7 +61,7 @@ public class ConnectTest extends ServiceSteps {
         assertEquals(1, ((ViewGroup) app.view("service_connect_number_list")).getChildCount());
         assertEquals("7.00", app.text("connect_number_sum"));
         app.click("connect_number_button");
-        assertEquals("Stop topping up this number?", app.text("message_dialog_text"));
+        assertEquals(app.current().getString(R.string.TXT_cancel_number_subscription), app.text("message_dialog_text"));
         app.click("message_dialog_ok_button");
         app.pump(1200);
         assertTrue(logged("Change for 29100001: Monthly top-up of 26200001 removed"));
@@ -74,7 +76,7 @@ public class ConnectTest extends ServiceSteps {
 
         pickAgain(0);
         openOther(FUNDS, "charge_deny_button");
-        assertEquals("On", app.text("service_connect_status"));
+        assertEquals(app.current().getString(R.string.TXT_service_on), app.text("service_connect_status"));
     }
 
     @Test
@@ -99,7 +101,7 @@ public class ConnectTest extends ServiceSteps {
         pickAgain(0);
         pickAgain(0);
         openOther(COST, "charge_control_button");
-        assertEquals("On", app.text("service_connect_status"));
+        assertEquals(app.current().getString(R.string.TXT_service_on), app.text("service_connect_status"));
         assertEquals("30.00", app.text("service_cost_control_sum"));
         assertEquals("9:00", app.text("service_cost_control_from_text"));
         assertEquals("22:00", app.text("service_cost_control_to_text"));
@@ -116,7 +118,7 @@ public class ConnectTest extends ServiceSteps {
 
         pickAgain(0);
         openOther(COST, "cnib_button");
-        assertEquals("On", app.text("service_connect_status"));
+        assertEquals(app.current().getString(R.string.TXT_service_on), app.text("service_connect_status"));
         assertFalse(visible("service_mobile_number_holder"));
     }
 
@@ -128,7 +130,7 @@ public class ConnectTest extends ServiceSteps {
         assertTrue(logged("Change for 29100001: Calls to 909 numbers disconnected"));
         app.back();
         app.back();
-        assertEquals("In process", app.text("call909_status"));
+        assertEquals(app.current().getString(R.string.TXT_in_process), app.text("call909_status"));
 
         app.click("call900_button");
         app.pump(600);
@@ -137,7 +139,7 @@ public class ConnectTest extends ServiceSteps {
 
         pickAgain(0);
         openOther(COST, "call900_button");
-        assertEquals("Off", app.text("service_connect_status"));
+        assertEquals(app.current().getString(R.string.TXT_service_off), app.text("service_connect_status"));
     }
 
     @Test
@@ -145,7 +147,7 @@ public class ConnectTest extends ServiceSteps {
         open(SERVICES, 0);
         app.click("service_other_item#" + ADDITIONAL);
         assertEquals("Hide my number", app.text("service_item_title#4"));
-        assertEquals("Off", app.text("service_item_status#4"));
+        assertEquals(app.current().getString(R.string.TXT_service_off), app.text("service_item_status#4"));
         app.click("service_item_button#4");
         app.pump(600);
         accept("service_connect_button");
@@ -153,10 +155,10 @@ public class ConnectTest extends ServiceSteps {
 
         pickAgain(0);
         app.click("service_other_item#" + ADDITIONAL);
-        assertEquals("In process", app.text("service_item_status#4"));
+        assertEquals(app.current().getString(R.string.TXT_in_process), app.text("service_item_status#4"));
         app.click("service_item_button#4");
         app.pump(600);
-        assertEquals("On", app.text("service_connect_status"));
+        assertEquals(app.current().getString(R.string.TXT_service_on), app.text("service_connect_status"));
     }
 
     @Test
@@ -177,7 +179,7 @@ public class ConnectTest extends ServiceSteps {
         app.click("service_other_item#" + ADDITIONAL);
         app.click("service_item_button#6");
         app.pump(600);
-        assertEquals("On", app.text("service_connect_status"));
+        assertEquals(app.current().getString(R.string.TXT_service_on), app.text("service_connect_status"));
     }
 
     @Test
@@ -198,8 +200,8 @@ public class ConnectTest extends ServiceSteps {
         assertTrue(logged("Change for 29100001: Office suite renewal for anna@example.com"));
         app.back();
         app.back();
-        assertEquals("In process", app.text("office_365_status"));
-        assertEquals("In process", app.text("office_365_renew_status"));
+        assertEquals(app.current().getString(R.string.TXT_in_process), app.text("office_365_status"));
+        assertEquals(app.current().getString(R.string.TXT_in_process), app.text("office_365_renew_status"));
     }
 
     private static NumberPicker hourPicker(View view) {

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import lv.lmt.manslmt.AppDriver;
+import lv.lmt.manslmt.R;
 
 /** Roaming from Home: the overview, extra data, and roaming data, SMS and spending limit. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +21,7 @@ public class RoamingTest extends ServiceSteps {
     @Test
     public void overviewShowsTrafficSpendingAndExtraDataAndAFailedBuyShowsTheError() {
         open(ROAMING, 0);
-        assertEquals("Roaming", app.text("toolbar_title"));
+        assertEquals(app.current().getString(R.string.TXT_title_roam), app.text("toolbar_title"));
         assertEquals("Data in the EU", app.text("service_internet_title"));
         assertEquals("30%", app.text("service_internet_percent"));
         assertEquals("3.5 GB", app.text("service_eez_remaining"));
@@ -28,12 +29,12 @@ public class RoamingTest extends ServiceSteps {
         assertEquals("99", app.text("service_eez_item_amount_cents"));
         assertEquals("3.20", app.text("roaming_settings_sum_value"));
         assertEquals("No limit", app.text("roaming_settings_limit_value"));
-        assertEquals("Off", app.text("roaming_settings_control"));
+        assertEquals(app.current().getString(R.string.TXT_service_off), app.text("roaming_settings_control"));
 
         app.click("service_show_all_button_holder");
-        assertEquals("Unlimited", app.text("remaining#0"));
+        assertEquals(app.current().getString(R.string.TXT_unlimited), app.text("remaining#0"));
         assertEquals("Data outside the EU", app.text("title#1"));
-        assertEquals("2 GB for 9.99 €", app.text("more_button_text#1"));
+        assertEquals(app.current().getString(R.string.TXT_roaming_buy_more, "2 GB", "9", "99"), app.text("more_button_text#1"));
 
         app.click("service_buy_button");
         assertEquals("Buy 500 MB?", app.text("message_dialog_title"));
@@ -53,7 +54,7 @@ public class RoamingTest extends ServiceSteps {
         app.click("service_show_all_button_holder");
         accept("more_button#1");
         assertTrue(logged("Change for 29100001: Extra roaming data 2 GB"));
-        assertEquals("Your request has been received. The extra roaming data will be added shortly.",
+        assertEquals(app.current().getString(R.string.TXT_service_roam_will_be_activated),
                 app.text("message_dialog_text"));
 
         pickAgain(0);
@@ -67,17 +68,17 @@ public class RoamingTest extends ServiceSteps {
     public void roamingDataIsTurnedOff() {
         open(ROAMING, 0);
         app.click("roaming_settings_internet_button");
-        assertEquals("On", app.text("service_connect_status"));
+        assertEquals(app.current().getString(R.string.TXT_service_on), app.text("service_connect_status"));
         assertEquals("EU zone", app.text("service_connect_dropdown_title_text"));
 
         accept("service_connect_button");
         assertTrue(logged("Change for 29100001: Roaming internet disconnected"));
-        assertEquals("Your request has been received. The service will be turned off shortly.", app.text("message_dialog_text"));
+        assertEquals(app.current().getString(R.string.TXT_service_will_be_deactivated), app.text("message_dialog_text"));
 
         pickAgain(0);
-        assertEquals("In process", app.text("roaming_settings_internet"));
+        assertEquals(app.current().getString(R.string.TXT_in_process), app.text("roaming_settings_internet"));
         app.click("roaming_settings_internet_button");
-        assertEquals("Off", app.text("service_connect_status"));
+        assertEquals(app.current().getString(R.string.TXT_service_off), app.text("service_connect_status"));
     }
 
     @Test
@@ -92,7 +93,7 @@ public class RoamingTest extends ServiceSteps {
         app.click("service_connect_save_button");
         app.pump(1200);
         assertTrue(logged("Change for 29100001: Roaming zone World zone"));
-        assertEquals("Your request has been received. The service will be changed shortly.", app.text("message_dialog_text"));
+        assertEquals(app.current().getString(R.string.TXT_service_will_be_changed), app.text("message_dialog_text"));
     }
 
     @Test
@@ -112,7 +113,7 @@ public class RoamingTest extends ServiceSteps {
         assertTrue(smsSent("\"SMS_INFO\":\"1\"", "\"SMS_IN\":\"1\""));
 
         pickAgain(0);
-        assertEquals("In process", app.text("roaming_settings_sms"));
+        assertEquals(app.current().getString(R.string.TXT_in_process), app.text("roaming_settings_sms"));
     }
 
     @Test
@@ -124,7 +125,7 @@ public class RoamingTest extends ServiceSteps {
 
         pickAgain(0);
         app.click("roaming_settings_sms_button");
-        assertEquals("Off", app.text("service_connect_status"));
+        assertEquals(app.current().getString(R.string.TXT_service_off), app.text("service_connect_status"));
     }
 
     @Test
@@ -140,7 +141,7 @@ public class RoamingTest extends ServiceSteps {
 
         pickAgain(0);
         assertEquals("50.00", app.text("roaming_settings_limit_value"));
-        assertEquals("In process", app.text("roaming_settings_control"));
+        assertEquals(app.current().getString(R.string.TXT_in_process), app.text("roaming_settings_control"));
     }
 
     /** The backend logged a roaming SMS change with each of these settings. */

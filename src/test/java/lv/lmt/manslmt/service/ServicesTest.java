@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import lv.lmt.manslmt.AppDriver;
+import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.activities.home.HomeActivity;
 import lv.lmt.manslmt.activities.service.RoamingActivity;
 import lv.lmt.manslmt.activities.service.ServiceActivity;
@@ -23,11 +24,11 @@ public class ServicesTest extends ServiceSteps {
     public void numberIsPickedFromTheListButAnInactiveOneIsNot() {
         app.click("container#" + SERVICES);
         app.pump(800);
-        assertEquals("Choose a number", app.text("toolbar_title"));
+        assertEquals(app.current().getString(R.string.TXT_title_connections), app.text("toolbar_title"));
         assertEquals("Old number", app.text("connection_item_name#2"));
 
         app.click("connection_item#2");
-        assertEquals("This number is not active.", app.text("message_dialog_text"));
+        assertEquals(app.current().getString(R.string.TXT_number_not_active), app.text("message_dialog_text"));
         app.back();
         assertTrue(app.current() instanceof ServiceSubscriberActivity);
 
@@ -41,10 +42,10 @@ public class ServicesTest extends ServiceSteps {
     @Test
     public void overviewShowsDataPlanAndOtherServices() {
         open(SERVICES, 0);
-        assertEquals("Services", app.text("toolbar_title"));
+        assertEquals(app.current().getString(R.string.TXT_service_title), app.text("toolbar_title"));
         assertEquals("10 GB", app.text("service_internet_title"));
         assertEquals("22%", app.text("service_internet_percent"));
-        assertEquals("2.2 GB of 10 GB", app.text("service_internet_amount"));
+        assertEquals("2.2 GB " + app.current().getString(R.string.TXT_subscription_internet_from) + " 10 GB", app.text("service_internet_amount"));
         assertEquals("Example 20", app.text("service_tariff_current_name"));
         assertEquals("20", app.text("service_tariff_current_euro"));
         assertEquals("Additional services", app.text("service_other_item_title#3"));
@@ -94,25 +95,25 @@ public class ServicesTest extends ServiceSteps {
 
         accept("service_internet_item#1");
         assertTrue(logged("PUT /api/app/v1/services/irequest/29100001/it -> 200"));
-        assertEquals("Thank you!", app.text("message_dialog_title"));
+        assertEquals(app.current().getString(R.string.TXT_thanks_title), app.text("message_dialog_title"));
 
         pickAgain(0);
         assertEquals("5 GB", app.text("service_internet_title"));
         app.click("service_internet_change");
-        assertEquals("A change is already in process. Please try again later.", app.text("message_dialog_text"));
+        assertEquals(app.current().getString(R.string.TXT_plan_change_unavailable), app.text("message_dialog_text"));
     }
 
     @Test
     public void tvNumberShowsItsPlanAndConnectsAPack() {
         app.click("container#" + TV);
         app.pump(1200);
-        assertEquals("TV", app.text("toolbar_title"));
+        assertEquals(app.current().getString(R.string.TXT_title_tv), app.text("toolbar_title"));
         assertEquals("TV Basic", app.text("service_tv_title"));
         assertEquals("Kids", app.text("service_tv_item_title#1"));
         assertFalse(visible("service_internet"));
 
         accept("service_tv_item_button#1");
         assertTrue(logged("Change for 67100001: Kids connected"));
-        assertEquals("In process", app.text("service_tv_status#1"));
+        assertEquals(app.current().getString(R.string.TXT_in_process), app.text("service_tv_status#1"));
     }
 }

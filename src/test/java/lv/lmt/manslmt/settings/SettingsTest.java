@@ -320,7 +320,7 @@ public class SettingsTest {
         app.pump(500);
         AutoCompleteTextView street = (AutoCompleteTextView) app.view("contact_address_input");
         TextView notFound = (TextView) street.getAdapter().getView(0, null, (ViewGroup) app.view("contact_address_root"));
-        assertEquals("Address not found", notFound.getText().toString());
+        assertEquals(app.current().getString(R.string.TXT_address_not_found), notFound.getText().toString());
         notFound.performClick();
         app.pause(600);
         assertFalse(street.isPopupShowing());
@@ -378,7 +378,7 @@ public class SettingsTest {
         app.pump(500);
         app.type("settings_change_pin_hidden_input", "1111");
         app.type("settings_change_pin_hidden_input", "2222");
-        assertEquals("The PINs do not match. Try again.", app.text("login_error_message"));
+        assertEquals(app.current().getString(R.string.ERR_pin_not_equal), app.text("login_error_message"));
         assertEquals("1234", new SessionPreferences().getPin());
         app.back();
 
