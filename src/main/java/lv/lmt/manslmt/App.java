@@ -1,7 +1,6 @@
 package lv.lmt.manslmt;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.StrictMode;
 
 import javax.inject.Inject;
@@ -22,12 +21,6 @@ public class App extends Application {
 
     public static ActivityVisitor getAppComponent() {
         return appComponent;
-    }
-
-    // The app's own texts (error bars, dialogs) come in the language of the screens.
-    @Override
-    protected void attachBaseContext(Context base) {
-        super.attachBaseContext(app.core.LanguageHelper.attachBaseContext(base));
     }
 
     @Override
