@@ -51,7 +51,7 @@ import lv.lmt.manslmt.receivers.PushReceiver;
 
 /** Home and the screens it opens (history, offers, tariff, chat, devices) and push, against the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp")
+@Config(qualifiers = "lv-w360dp-h1200dp")
 public class HomeJobsTest {
     private AppDriver app;
 

@@ -10,7 +10,7 @@ import lv.lmt.manslmt.AppDriver;
 import lv.lmt.manslmt.activities.service.ServiceSubscriberActivity;
 
 /** Anna at Home, on a screen tall enough for every entry of Home's menu; the steps the service tests share. */
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "lv-w360dp-h1000dp")
 abstract class ServiceSteps {
     static final int SERVICES = 1, TV = 2, ROAMING = 3;
 

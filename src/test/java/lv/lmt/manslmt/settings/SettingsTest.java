@@ -32,7 +32,7 @@ import lv.lmt.manslmt.activities.settings.SettingsLanguageActivity;
 
 /** The settings screens, each job from Home's Settings entry, against the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "lv-w360dp-h640dp-xhdpi")
 public class SettingsTest {
     private AppDriver app;
 
