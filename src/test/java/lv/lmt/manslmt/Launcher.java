@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode;
  * sms:ID=MSISDN (types the SMS code the backend logged for that number), page:WEBVIEW=PATH (the
  * user acts in the page: requests PATH below its address), js:WEBVIEW=METHOD (the page's script
  * calls the app's JavaScript bridge), marker:N (tap the N-th marker the map shows), map (tap the map),
- * allow (allow what the screen asked permission for), back, restart (leave the app and open it again), away:MILLIS (leave
+ * allow (allow what the screen asked permission for), sensor (the device gets a fingerprint sensor
+ * with a finger enrolled), finger:ok or finger:fail (a recognised or a strange finger on it), back, restart (leave the app and open it again), away:MILLIS (leave
  * the app for that long and come back), wait:MILLIS. An ID may end in #N: the N-th such view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,18 @@ public class Launcher {
                 case "marker": driver.tapMap(Integer.parseInt(arg)); break;
                 case "map": driver.tapMap(-1); break;
                 case "allow": driver.allow(); break;
+                case "sensor": AppDriver.fingerprintSensor(); break;
+                case "finger": {
+                    org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment
+                            .getApplication().getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+                    if (arg.equals("ok")) {
+                        sensor.authenticationSucceeds();
+                    } else {
+                        sensor.authenticationFails();
+                    }
+                    driver.settle();
+                    break;
+                }
                 case "restart": driver.restart(); break;
                 case "away": driver.away(Long.parseLong(arg)); break;
                 case "wait": driver.pump(Long.parseLong(arg)); break;
