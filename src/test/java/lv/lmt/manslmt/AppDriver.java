@@ -387,6 +387,18 @@ public class AppDriver {
         settle();
     }
 
+    /** The user puts a finger on the device's sensor (see fingerprintSensor): one it knows, or a strange one. */
+    public void finger(boolean known) {
+        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        if (known) {
+            sensor.authenticationSucceeds();
+        } else {
+            sensor.authenticationFails();
+        }
+        settle();
+    }
+
     /** The user leaves the app and opens it again from the launcher. */
     public Activity restart() {
         close();

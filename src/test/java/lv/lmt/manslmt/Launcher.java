@@ -9,14 +9,16 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start: `mvn -q test -Dtest=Launcher [-Dapp.steps=...]`. Starts the backend replacement on
  * 127.0.0.1, launches the app's launcher activity, walks the steps, prints the screen's views and
- * writes target/screenshots/launcher.png; -Dapp.log=true prints the app's debug log. Steps are comma-separated: click:ID, type:ID=TEXT,
- * typepause:ID=TEXT (types, then pauses as a user does, for searches that wait for a pause in typing),
- * sms:ID=MSISDN (types the SMS code the backend logged for that number), page:WEBVIEW=PATH (the
- * user acts in the page: requests PATH below its address), js:WEBVIEW=METHOD (the page's script
- * calls the app's JavaScript bridge), marker:N (tap the N-th marker the map shows), map (tap the map),
- * allow (allow what the screen asked permission for), sensor (the device gets a fingerprint sensor
- * with a finger enrolled), finger:ok or finger:fail (a recognised or a strange finger on it), back, restart (leave the app and open it again), away:MILLIS (leave
- * the app for that long and come back), wait:MILLIS. An ID may end in #N: the N-th such view.
+ * writes target/screenshots/launcher.png; -Dapp.log=true prints the app's debug log. Steps are
+ * comma-separated: click:ID, type:ID=TEXT, typepause:ID=TEXT (types, then pauses as a user does,
+ * for searches that wait for a pause in typing), sms:ID=MSISDN (types the SMS code the backend
+ * logged for that number), page:WEBVIEW=PATH (the user acts in the page: requests PATH below its
+ * address), js:WEBVIEW=METHOD (the page's script calls the app's JavaScript bridge), marker:N (tap
+ * the N-th marker the map shows), map (tap the map), allow (allow what the screen asked permission
+ * for), sensor (the device gets a fingerprint sensor with a finger enrolled), finger:ok or
+ * finger:fail (a known or a strange finger on it), back, restart (leave the app and open it
+ * again), away:MILLIS (leave the app for that long and come back), wait:MILLIS. An ID may end in
+ * #N: the N-th such view.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,17 +48,7 @@ public class Launcher {
                 case "map": driver.tapMap(-1); break;
                 case "allow": driver.allow(); break;
                 case "sensor": AppDriver.fingerprintSensor(); break;
-                case "finger": {
-                    org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment
-                            .getApplication().getSystemService(android.hardware.fingerprint.FingerprintManager.class));
-                    if (arg.equals("ok")) {
-                        sensor.authenticationSucceeds();
-                    } else {
-                        sensor.authenticationFails();
-                    }
-                    driver.settle();
-                    break;
-                }
+                case "finger": driver.finger(arg.equals("ok")); break;
                 case "restart": driver.restart(); break;
                 case "away": driver.away(Long.parseLong(arg)); break;
                 case "wait": driver.pump(Long.parseLong(arg)); break;

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowFingerprintManager;
 
 import app.core.LanguageHelper;
 import app.core.SessionPreferences;
@@ -106,9 +105,7 @@ public class SettingsTest {
 
         app.click("settings_fingerprint_switch");
         app.click("fingerprint_right_button");
-        ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication()
-                .getSystemService(android.hardware.fingerprint.FingerprintManager.class));
-        sensor.authenticationSucceeds();
+        app.finger(true);
         app.pump(1000);
         assertTrue(checked("settings_fingerprint_switch"));
 
@@ -119,11 +116,10 @@ public class SettingsTest {
         app.pump(500);
         assertTrue(app.current() instanceof LoginActivity);
         assertEquals(app.current().getString(R.string.TXT_fingerprint_unlock_title), app.text("fingerprint_info_text"));
-        sensor.authenticationFails();
-        app.pump(500);
+        app.finger(false);
         assertEquals(app.current().getString(R.string.TXT_fingerprint_error), app.text("fingerprint_status"));
         assertTrue(app.current() instanceof LoginActivity);
-        sensor.authenticationSucceeds();
+        app.finger(true);
         app.pump(1500);
         assertTrue(app.current() instanceof SettingsActivity);
         assertTrue(checked("settings_fingerprint_switch"));
@@ -364,11 +360,13 @@ public class SettingsTest {
         app.click("settings_language_lv_button");
         app.pump(800);
         assertEquals("Valoda", app.text("toolbar_title"));
+        app.click("settings_language_ru_button");
+        app.pump(800);
 
-        // The choice stays after a restart: the login screen shows Latvian.
+        // The choice stays after a restart: the login screen shows Russian.
         app.restart();
         app.pump(1500);
-        assertEquals("Pieslēgties ar lietotājvārdu", app.text("login_bank_switch_account"));
+        assertEquals("Войти по имени пользователя", app.text("login_bank_switch_account"));
     }
 
     @Test
