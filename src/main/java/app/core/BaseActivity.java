@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -27,6 +29,18 @@ public class BaseActivity extends HostActivity {
      * Session screens started at the moment; the app is in the foreground while this is above 0.
      */
     private static int startedScreens;
+
+    /**
+     * True from a screen's lock until the unlock: every session screen that starts meanwhile (one
+     * below a locked screen that was closed) checks the unlock too.
+     */
+    private static boolean locking;
+
+    /**
+     * This screen handed itself to the unlock; it closes once covered, and the unlock opens it
+     * again.
+     */
+    private boolean lockedOut;
 
     @Inject
     LanguageHelper languageHelper;
@@ -75,7 +89,7 @@ public class BaseActivity extends HostActivity {
             EventBus.getDefault().register(this);
         }
 
-        if (sessionPreferences != null && startedScreens++ == 0) {
+        if (sessionPreferences != null && (startedScreens++ == 0 || locking)) {
             sessionPreferences.setForeground(true);
             lockIfExpired();
         }
@@ -87,28 +101,40 @@ public class BaseActivity extends HostActivity {
         if (sessionPreferences != null && --startedScreens == 0) {
             sessionPreferences.setForeground(false);
         }
+        if (lockedOut) {
+            new PinLauncher().hideFingerprintIfShowing();
+            finish();
+        }
         super.onStop();
     }
 
     /**
      * A fresh unlock starts the unlock time. Otherwise one skip is used up if set (the user left
-     * for a bank or another app), or, with a PIN in use and the unlock expired, this screen is
-     * handed to the login screen, which unlocks with the fingerprint or the PIN and opens it again.
+     * for a bank or another app), or, with a PIN in use and the unlock expired, the fingerprint
+     * prompt shows over this screen when the user chose it, else the PIN screen; either opens this
+     * screen again with its extras.
      */
     private void lockIfExpired() {
         if (sessionPreferences.isUnlocked()) {
             sessionPreferences.registerUnlockTime();
             sessionPreferences.setUnlocked(false);
+            locking = false;
         } else if (sessionPreferences.isSkipOnePin()) {
             sessionPreferences.setSkipOnePin(false);
         } else if (!sessionPreferences.isSkipPin() && sessionPreferences.getPin() != null
                 && sessionPreferences.isUnlockExpired()) {
             DevLog.d("Unlock expired, asking to unlock: ", getClass());
-            Intent intent = new Intent(getIntent()).setClass(this, LoginActivity.class)
-                    .setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            locking = lockedOut = true;
+            Intent intent = new Intent(getIntent()).setClass(this, getClass()).setFlags(0);
             intent.putExtra("EXTRA_NEXT_ACTIVITY", getClass());
-            startActivity(intent);
-            finish();
+            new PinLauncher().launchIntent(this, intent, findViewById(android.R.id.content));
+            // Back leaves the app rather than the prompt, which the screen's own back would close.
+            getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    moveTaskToBack(true);
+                }
+            });
         }
     }
 

@@ -21,6 +21,7 @@ import app.core.LanguageHelper;
 import app.core.SessionPreferences;
 import lv.lmt.manslmt.AppDriver;
 import lv.lmt.manslmt.R;
+import lv.lmt.manslmt.activities.home.HomeActivity;
 import lv.lmt.manslmt.activities.login.EnterPinActivity;
 import lv.lmt.manslmt.activities.login.LoginActivity;
 import lv.lmt.manslmt.activities.settings.SettingsActivity;
@@ -103,26 +104,49 @@ public class SettingsTest {
         app.away(3_700_000);
         assertTrue(app.current() instanceof SettingsActivity);
 
+        // The PIN on again after a restart that went straight to Home: an hour later the PIN is
+        // asked, and the session stays.
+        app.restart();
+        app.pump(1000);
+        app.click("container#9");
+        app.pump(800);
+        app.click("settings_pin_switch");
+        app.away(3_700_000);
+        assertTrue(app.current() instanceof EnterPinActivity);
+        app.type("login_enter_pin_hidden_input", "1234");
+        app.pump(1000);
+        assertTrue(app.current() instanceof SettingsActivity);
+        assertEquals("Anna Example", app.text("settings_name"));
+        app.back();
+        assertTrue(app.current() instanceof HomeActivity);
+        app.click("container#9");
+        app.pump(800);
+        app.click("settings_pin_switch");
+        app.click("message_dialog_ok_button");
+
         app.click("settings_fingerprint_switch");
         app.click("fingerprint_right_button");
         app.finger(true);
         app.pump(1000);
         assertTrue(checked("settings_fingerprint_switch"));
 
-        // With the PIN on again, an hour later the login screen asks for the finger; a wrong one
-        // keeps the app locked.
+        // With the PIN on again, an hour later the finger is asked over Settings; a wrong one and
+        // back keep the app locked.
         app.click("settings_pin_switch");
         app.away(3_700_000);
         app.pump(500);
-        assertTrue(app.current() instanceof LoginActivity);
+        assertTrue(app.current() instanceof SettingsActivity);
         assertEquals(app.current().getString(R.string.TXT_fingerprint_unlock_title), app.text("fingerprint_info_text"));
         app.finger(false);
         assertEquals(app.current().getString(R.string.TXT_fingerprint_error), app.text("fingerprint_status"));
-        assertTrue(app.current() instanceof LoginActivity);
+        app.back();
+        assertTrue(app.view("fingerprint_status").isShown());
         app.finger(true);
         app.pump(1500);
         assertTrue(app.current() instanceof SettingsActivity);
         assertTrue(checked("settings_fingerprint_switch"));
+        app.back();
+        assertTrue(app.current() instanceof HomeActivity);
     }
 
     @Test
