@@ -214,8 +214,9 @@ public class AppDriver {
         start(intent);
     }
 
+    /** The screen shown, or null when the app has left (no screen is left). */
     public Activity current() {
-        return started.get(started.size() - 1).get();
+        return started.isEmpty() ? null : started.get(started.size() - 1).get();
     }
 
     /** Runs the main looper for the given time while the network threads answer. */
@@ -249,31 +250,67 @@ public class AppDriver {
         }
     }
 
-    /** Starts what the current screen started, and drops screens that finished. */
+    /**
+     * Starts what the current screen started, and drops screens that finished. As the system does
+     * for the app's one task, a screen that called finishAffinity() closes with every screen below
+     * it, once what it started is started (a screen that start brought to the front stays).
+     */
     private void follow() {
         if (started.isEmpty()) {
             return;
+        }
+        List<ActivityController<? extends Activity>> closing = new ArrayList<>();
+        for (int i = started.size() - 1; i >= 0 && closing.isEmpty(); i--) {
+            if (((TaskShadow) org.robolectric.shadow.api.Shadow.extract(started.get(i).get())).affinityFinished) {
+                closing.addAll(started.subList(0, i + 1));
+            }
         }
         Intent next = shadowOf(current()).getNextStartedActivity();
         if (next == null) {
             next = shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        if (next != null && next.getComponent() != null
-                && next.getComponent().getPackageName().equals(current().getPackageName())) {
+        boolean ours = next != null && next.getComponent() != null
+                && next.getComponent().getPackageName().equals(current().getPackageName());
+        if (ours) {
             deliver(next);
-            return;
         } else if (next != null) {
             outside.add(next);
         }
-        while (started.size() > 1 && current().isFinishing()) {
+        for (ActivityController<? extends Activity> screen : closing) {
+            if ((!ours || screen != started.get(started.size() - 1)) && started.remove(screen)) {
+                screen.pause().stop().destroy();
+            }
+        }
+        if (ours) {
+            return;
+        }
+        while (!started.isEmpty() && current().isFinishing()) {
             started.remove(started.size() - 1).pause().stop().destroy();
-            started.get(started.size() - 1).restart().resume();
+            if (!started.isEmpty()) {
+                started.get(started.size() - 1).restart().resume();
+            }
+        }
+    }
+
+    /** Marks a screen that called finishAffinity(), which Robolectric finishes alone. */
+    @org.robolectric.annotation.Implements(Activity.class)
+    public static class TaskShadow extends org.robolectric.shadows.ShadowActivity {
+        boolean affinityFinished;
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void finishAffinity() {
+            affinityFinished = true;
+            super.finishAffinity();
         }
     }
 
     /** The view with this id name; "name#2" is the third of several (rows of a list). */
     public View view(String idName) {
         String[] parts = idName.split("#");
+        if (current() == null) {
+            throw new IllegalStateException("the app has left");
+        }
         int id = current().getResources().getIdentifier(parts[0], "id", current().getPackageName());
         List<View> found = new ArrayList<>();
         if (id != 0) {

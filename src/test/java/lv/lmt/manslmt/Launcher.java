@@ -54,9 +54,14 @@ public class Launcher {
                 case "wait": driver.pump(Long.parseLong(arg)); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
-            System.out.println("> " + step + " -> " + driver.current().getClass().getSimpleName());
+            System.out.println("> " + step + " -> " + (driver.current() == null ? "the app has left"
+                    : driver.current().getClass().getSimpleName()));
         }
         driver.pump(500);
+        if (driver.current() == null) {
+            System.out.println("The app has left: no screen of it is open.");
+            return;
+        }
         System.out.println(driver.dump());
         System.out.println("screenshot: " + driver.screenshot("launcher").getAbsolutePath());
     }

@@ -171,6 +171,9 @@ public class SettingsTest {
         assertTrue(logged("Logged out: anna"));
         assertEquals(null, new SessionPreferences().getToken());
         assertEquals(null, new SessionPreferences().getUser());
+        // No logged-in screen stays below: back leaves the app.
+        app.back();
+        assertEquals(null, app.current());
     }
 
     @Test
@@ -386,6 +389,9 @@ public class SettingsTest {
         assertEquals("Valoda", app.text("toolbar_title"));
         app.click("settings_language_ru_button");
         app.pump(800);
+        app.back();
+        assertTrue(app.current() instanceof SettingsActivity);
+        assertEquals("Настройки", app.text("toolbar_title"));
 
         // The choice stays after a restart: the login screen shows Russian.
         app.restart();
