@@ -245,6 +245,10 @@ public class AarPrep {
                     while (meta.find()) {
                         if (!kept.contains(meta.group())) {
                             int end = kept.lastIndexOf("</");
+                            if (end < 0) {
+                                kept = kept.substring(0, kept.lastIndexOf("/>")) + ">\n</" + c.group(1) + ">";
+                                end = kept.lastIndexOf("</");
+                            }
                             kept = kept.substring(0, end) + meta.group() + "\n" + kept.substring(end);
                         }
                     }
@@ -279,7 +283,11 @@ public class AarPrep {
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
         for (Path lib : libDirs(libs)) {
             Path res = lib.resolve("res");
-            if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) cmd.addAll(List.of("-S", res.toString()));
+            if (Files.isDirectory(res)) {
+                try (Stream<Path> s = Files.list(res)) {
+                    if (s.findAny().isPresent()) cmd.addAll(List.of("-S", res.toString()));
+                }
+            }
         }
         Path assets = Paths.get(opts.getOrDefault("assets", "none"));
         if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
