@@ -177,6 +177,9 @@ public class ApiClient2 {
             }
 
             if (networkStatus.isNetworkAvailable()) {
+                if (cacheResponse != null && cacheResponse.body() != null) {
+                    cacheResponse.close();
+                }
                 Response response = chain.proceed(httpRequest);
 
                 // App specific handling of errors
@@ -198,7 +201,13 @@ public class ApiClient2 {
                                 networkStatus.getManufacturer(), networkStatus.getPlatform());
                         // This call goes through this same client and interceptor. A null body
                         // leaves the original response in place.
-                        BearerModel newBearer = bearerCall.execute().body();
+                        BearerModel newBearer;
+                        try {
+                            newBearer = bearerCall.execute().body();
+                        } catch (IOException e) {
+                            response.close();
+                            throw e;
+                        }
                         DevLog.d("Received new Bearer token: ", newBearer);
                         if (newBearer != null) {
                             tokenStore.setForceVersion(newBearer.getForceUpdateFromVersion());
@@ -229,7 +238,14 @@ public class ApiClient2 {
                         DevLog.d("Call for login: ", tokenStore.getUserIdHash());
                         cancelCalls(httpRequest);
                         reLogin = apiService.refreshToken(tokenStore.getRefreshToken(), tokenStore.getUserIdHash());
-                        TokenModel newRefreshToken = (TokenModel) reLogin.execute().body();
+                        TokenModel newRefreshToken;
+                        try {
+                            newRefreshToken = (TokenModel) reLogin.execute().body();
+                        } catch (IOException e) {
+                            reLogin = null;
+                            response.close();
+                            throw e;
+                        }
                         DevLog.d("Received new token: ", newRefreshToken);
                         if (newRefreshToken != null) {
                             tokenStore.setRefreshToken(newRefreshToken.getRefreshToken());
@@ -280,6 +296,7 @@ public class ApiClient2 {
                             return intercept(chain);
                         } catch (IOException e) {
                             DevLog.d("Chain broken - could not intercept after status code: 299 - retry failed");
+                            throw e;
                         }
                     } catch (InterruptedException e) {
                         // If the sleep is interrupted, the 299 response is returned as is.
