@@ -242,7 +242,7 @@ public class AppDataCache {
                 // Logged every time this point is reached, even when no change results.
                 DevLog.d("Address changed: ", addressData, cacheData);
 
-                if (addressData == null && cacheData != null)
+                if ((addressData == null) != (cacheData == null))
                     changed = true;
                 else if (addressData != null && cacheData != null) {
 
