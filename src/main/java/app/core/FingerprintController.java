@@ -98,17 +98,17 @@ public class FingerprintController {
     }
 
     /**
-     * Every show variant ends here. The listener and hidden callback are stored even when the
-     * overlay is refused, so a later hide still uses them.
+     * Every show variant ends here. The listener and hidden callback are stored only when the
+     * overlay is shown, so a refused call leaves the active ones in place.
      */
     public void showFingerprint(Activity activity, ViewGroup container, String mode, FingerprintListener listener,
                                    ViewAnimator.OnEndCallback hiddenCallback){
         DevLog.d("Show fingerprint: ", mode, activity);
-        this.listener = listener;
-
-        this.onHidden = hiddenCallback;
         // Refused while already showing, so a second call during display does nothing.
         if(canShowFingerprint(activity)) {
+            this.listener = listener;
+
+            this.onHidden = hiddenCallback;
             LayoutInflater inflater = activity.getLayoutInflater();
             this.activity = activity;
             this.mode = mode;
@@ -292,7 +292,7 @@ public class FingerprintController {
         Intent intent = new Intent(activity, EnterPinActivity.class);
         intent.putExtra("EXTRA_NEXT_ACTIVITY", getNextActivityClass());
         intent.putExtra("EXTRA_PREVIOUS_ACTIVITY", activity.getClass());
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         if(activity.getIntent() != null) {
             intent.putExtras(activity.getIntent());
