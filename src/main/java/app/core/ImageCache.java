@@ -93,6 +93,9 @@ public class ImageCache {
      * Allowing sends the device's push token; "later" asks again after the delay.
      */
     public final void answer(boolean allow) {
+        if (lockView == null) {
+            return;
+        }
         DevLog.d("Notifications allowed: ", allow);
         if (allow) {
             sessionPreferences.setAllowNotifications(true);
