@@ -197,6 +197,8 @@ public class LoginManager {
                             EventBus.getDefault().post(new BankTokenEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
                         }
                     });
+                } else {
+                    EventBus.getDefault().post(new BankTokenEvent(ResultStatus.STATUS_FAIL,errorMapper.mapError(null)));
                 }
             } else {
 
