@@ -79,7 +79,15 @@ public class MarkerInfoPopup {
     public final void onHideFinished(final OnHideListener onHideListener, final String intentType, final String intentUri) {
         if (null != container && null != markerView) {
             // Posted to the container, so the view is removed after this callback returns.
-            container.post(this::removeMarkerView);
+            final ViewGroup oldContainer = container;
+            final View oldView = markerView;
+            container.post(() -> {
+                oldContainer.removeView(oldView);
+                if (markerView == oldView) {
+                    container = null;
+                    markerView = null;
+                }
+            });
         }
 
         // State is reset before the listener runs, so the listener can call show again.
