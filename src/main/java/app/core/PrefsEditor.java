@@ -117,7 +117,11 @@ public final class PrefsEditor implements SharedPreferences.Editor {
         }
 
         // True when anything was staged, even a clear with nothing else.
-        return this.cleared || !this.removed.isEmpty() || !this.values.isEmpty();
+        final boolean changed = this.cleared || !this.removed.isEmpty() || !this.values.isEmpty();
+        this.cleared = false;
+        this.removed.clear();
+        this.values.clear();
+        return changed;
     }
 
     @Override
