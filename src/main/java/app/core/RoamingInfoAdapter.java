@@ -186,11 +186,14 @@ public final class RoamingInfoAdapter extends RecyclerView.Adapter {
                 break;
             }
         }
-        // Only a matching entry sets the additional-MB binding and the button tag.
+        // A matching entry sets the additional-MB binding and the button tag; otherwise both are cleared.
         if (additionalMb != null) {
             holder.getBinding().setAdditionalMb(additionalMb);
             // The button tag carries the entry's btt_id.
             holder.getBinding().moreButton.setTag(additionalMb.getBtt_id());
+        } else {
+            holder.getBinding().setAdditionalMb(null);
+            holder.getBinding().moreButton.setTag(null);
         }
 
         // Draw the progress line
