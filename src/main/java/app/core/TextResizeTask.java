@@ -36,7 +36,7 @@ public class TextResizeTask implements Runnable{
 		paint.setAntiAlias(true);
 		paint.setTextSize(view.getTextSize());
 
-		int width = view.getMeasuredWidth();
+		int width = Math.max(0, view.getMeasuredWidth() - view.getPaddingLeft() - view.getPaddingRight());
 		// Before the view's first layout there is no Layout, so ALIGN_NORMAL is used instead.
 		Layout.Alignment align = view.getLayout() != null ?
 				view.getLayout().getAlignment() : Layout.Alignment.ALIGN_NORMAL;
@@ -51,7 +51,7 @@ public class TextResizeTask implements Runnable{
 
 		int[] interpolation = new int[]{
 				height,
-				layout.getHeight()
+				layout.getHeight() + view.getPaddingTop() + view.getPaddingBottom()
 		};
 
 		DevLog.d("Animating from: ", height, "to: ", interpolation[1], "width: ", width, layout.getLineCount());
