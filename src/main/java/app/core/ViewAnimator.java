@@ -574,14 +574,15 @@ public class ViewAnimator {
 			if (progress > 0) {
 				float[] positions = {0.5f, 1};
 				int[] colors = {ContextCompat.getColor(view.getContext(), R.color.lmt_orange), ContextCompat.getColor(view.getContext(), R.color.lmt_red_dark)};
-				// The gradient spans 0..progress, so it stretches with the fill: plain orange for
+				float end = padding + (width - 2 * padding) * percent / 100f;
+				// The gradient spans the fill, so it stretches with it: plain orange for
 				// the first half, turning to the end color at the tip.
-				Shader gradient = new LinearGradient(0, 0, progress, 0, colors, positions, Shader.TileMode.CLAMP);
+				Shader gradient = new LinearGradient(padding, 0, end, 0, colors, positions, Shader.TileMode.CLAMP);
 				paint.setShader(gradient);
 
 				//Fill progress line
-				outerRect.set(padding, height / 2f, progress, height / 2f);
-				canvas.drawLine(padding, height / 2f, progress, height / 2f, paint);
+				outerRect.set(padding, height / 2f, end, height / 2f);
+				canvas.drawLine(padding, height / 2f, end, height / 2f, paint);
 			}
 
 			view.setImageBitmap(lineBitmap);
@@ -619,8 +620,9 @@ public class ViewAnimator {
 
 			if (progress > 0) {
 				paint.setColor(ContextCompat.getColor(context, R.color.lmt_orange));
-				outerRect.set(padding, height / 2, progress, height / 2);
-				canvas.drawLine(padding, height / 2, progress, height / 2, paint);
+				float end = padding + (width - 2 * padding) * percent / 100f;
+				outerRect.set(padding, height / 2, end, height / 2);
+				canvas.drawLine(padding, height / 2, end, height / 2, paint);
 			}
 
 			view.setImageBitmap(lineBitmap);
