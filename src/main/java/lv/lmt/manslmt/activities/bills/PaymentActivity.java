@@ -283,7 +283,8 @@ public class PaymentActivity extends BaseActivity {
                     payInProgress = true;
                     // The posted onSumFocusLost has not run yet at this point, so this reads the
                     // field text as it is now.
-                    paymentAmount = paymentSum.getText().toString();
+                    paymentAmount = paymentSum.getText().toString()
+                            .replace(getResources().getString(R.string.TXT_euro_symbol), "").trim();
                     selectedBankId = view.getTag().toString();
                     scheduleRefresh();
                 }
