@@ -126,6 +126,7 @@ public class ContactsViewController
         // The page is chosen before setupWithViewPager, so the tab strip starts on the pager's
         // current position.
         tabPager.setCurrentItem(kcMode ? 1 : 0);
+        currentTab = tabPager.getCurrentItem();
 
         tabLayout.setupWithViewPager(tabPager);
 
