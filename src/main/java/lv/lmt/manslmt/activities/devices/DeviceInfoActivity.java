@@ -153,7 +153,7 @@ public class DeviceInfoActivity extends BaseActivity {
                 String monthPrice = device.getMonthPrice();
                 if (monthPrice != null && monthPrice.length() > 0) {
                     // The dot is escaped because split takes a regex. "12.5" gives euro "12" and
-                    // cents "5", with no zero padding. "12" gives euro "12" and cents "00".
+                    // cents "50", padded with a trailing zero. "12" gives euro "12" and cents "00".
                     String price[] = monthPrice.split("\\.");
                     String euro = "0";
                     String cents = "00";
@@ -163,6 +163,9 @@ public class DeviceInfoActivity extends BaseActivity {
                     }
                     if (price.length > 1 && price[1] != null) {
                         cents = price[1];
+                        if (cents.length() == 1) {
+                            cents += "0";
+                        }
                     }
                     deviceEuro.setText(euro);
                     deviceCents.setText(cents);
