@@ -280,6 +280,8 @@ public class HomeViewController
             {
                 if (event.getData().getTv().getCount() > 0)
                 {
+                    tvMissing = false;
+
                     ServiceSubscriberModel tv = event.getData().getTv();
 
                     skipSubs = tv.getCount() == 1;
