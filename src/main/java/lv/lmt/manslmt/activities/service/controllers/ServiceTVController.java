@@ -165,7 +165,7 @@ public class ServiceTVController implements BaseController {
             amountEuro.setText(priceParts.length > 0 ? priceParts[0] : "0");
             amountCents.setText(priceParts.length > 1 ? priceParts[1] : "00");
         } else {
-            labelOn.setVisibility(View.VISIBLE);
+            labelOn.setVisibility(tvPack.isOn() || pending ? View.VISIBLE : View.GONE);
             amountHolder.setVisibility(View.GONE);
         }
 
