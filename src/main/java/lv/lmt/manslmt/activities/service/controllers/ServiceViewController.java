@@ -152,6 +152,8 @@ public class ServiceViewController {
         // While serviceId is null no request is sent, so no details event follows.
         if (serviceId != null) {
             serviceRequester.loadService(serviceId, "SERVICES_REQUEST_SERVICE");
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 
@@ -273,6 +275,7 @@ public class ServiceViewController {
             showMessageDelayed(
                     activity.getResources().getString(R.string.TXT_service_will_be_activated),
                     title);
+            activity.getIntent().removeExtra("EXTRA_SHOW_DIALOG");
         }
 
         if (consumeReloadExtra()) {
