@@ -482,10 +482,10 @@ public class ConnectCostController implements DialogInterface.OnClickListener, D
 
         setSumText(sum);
 
+        // Clearing first keeps a rebind from appending a second copy of every row.
+        servicesNumberList.removeAllViews();
+        servicesNumberHolder.setVisibility(msisdns != null && msisdns.length > 0 ? View.VISIBLE : View.GONE);
         if (msisdns != null && msisdns.length > 0) {
-          servicesNumberHolder.setVisibility(View.VISIBLE);
-          // Clearing first keeps a rebind from appending a second copy of every row.
-          servicesNumberList.removeAllViews();
           for (ServiceIKPlusMsisdnModel msisdn : msisdns) {
             servicesNumberList.addView(createNumberRow(msisdn));
           }
