@@ -154,6 +154,7 @@ public class ConnectDenyController {
             if (isInProcess) {
                 serviceInProcessHolder.setVisibility(View.VISIBLE);
             } else {
+                serviceInProcessHolder.setVisibility(View.GONE);
                 serviceSpinnerHolder.setVisibility(View.GONE);
             }
             // Callers receive the confirm model of the deny service, which may be null.
