@@ -193,6 +193,7 @@ public class ConnectGPRSController {
                     // icList is not replaced in this branch, so refreshSelection and changeIc see
                     // whatever an earlier bind stored.
                     serviceSpinnerHolder.setVisibility(View.GONE);
+                    serviceInProcessHolder.setVisibility(View.GONE);
                 } else {
                     // Update list
                     this.icList = service.getIc();
