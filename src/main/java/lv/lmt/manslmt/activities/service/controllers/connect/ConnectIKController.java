@@ -235,11 +235,16 @@ public class ConnectIKController
         // Progress is shown before the branch, so both requests show it.
         progressHelper.show(activity, rootView);
         dialogType = on ? "DIALOG_TYPE_DISCONNECT" : "DIALOG_TYPE_CONNECT";
-        // When the service is on, or there is no usable amount list or dropdown, a "dcn" request
-        // is sent without a value.
-        if (on || sumValues == null || sumValues.length <= 0 || activeIndex >= sumValues.length || serviceDropdown == null)
+        // When the service is on, a "dcn" request is sent without a value. When it is off and
+        // there is no usable amount list or dropdown, a "cnn" request is sent without a value.
+        if (on)
         {
             networkService.setIk(serviceId, null, "dcn");
+            return;
+        }
+        if (sumValues == null || sumValues.length <= 0 || activeIndex >= sumValues.length || serviceDropdown == null)
+        {
+            networkService.setIk(serviceId, null, "cnn");
             return;
         }
         // The sent value follows the spinner's current position, not activeIndex.
