@@ -144,6 +144,7 @@ public class ConnectOfficeController {
             if(inProcess) {
                 serviceInProcessHolder.setVisibility(View.VISIBLE);
             } else {
+                serviceInProcessHolder.setVisibility(View.GONE);
                 serviceSpinnerHolder.setVisibility(View.GONE);
             }
 
