@@ -192,7 +192,7 @@ public class ConnectRedirController {
             if (inProcess) {
                 serviceInProcessHolder.setVisibility(View.VISIBLE);
             } else {
-                serviceSpinnerHolder.setVisibility(View.GONE);
+                serviceInProcessHolder.setVisibility(View.GONE);
             }
             return confirm;
         }
