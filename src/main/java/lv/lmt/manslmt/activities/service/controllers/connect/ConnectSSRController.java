@@ -126,7 +126,7 @@ public class ConnectSSRController {
       if (isInProcess) {
         serviceInProcessHolder.setVisibility(View.VISIBLE);
       } else {
-        serviceSpinnerHolder.setVisibility(View.GONE);
+        serviceInProcessHolder.setVisibility(View.GONE);
       }
     }
     return confirmModel;
