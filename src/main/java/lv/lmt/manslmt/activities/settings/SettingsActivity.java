@@ -620,6 +620,17 @@ public class SettingsActivity extends BaseActivity {
             progressHandler.show(this, rootView);
             // The progress shown here is hidden in onNotificationEvent when the result arrives.
             settingsService.confirmActivation(type, status, token);
+        } else {
+            // Token not received - show the error and revert the switch to its previous state.
+            showErrorMessage(null);
+
+            if (type.equals("account")) {
+                settingsAccountSwitch.setTag(!status.equals("1") ? "1" : "0");
+                settingsAccountSwitch.setChecked(!status.equals("1"));
+            } else if (type.equals("offers")) {
+                settingsOffersSwitch.setTag(!status.equals("1") ? "1" : "0");
+                settingsOffersSwitch.setChecked(!status.equals("1"));
+            }
         }
     }
 
@@ -805,6 +816,9 @@ public class SettingsActivity extends BaseActivity {
             if (event.getStatus().equals(ResultStatus.STATUS_SUCCESS)) {
                 hideErrorBar();
 
+                // The loaded model no longer matches the server; it is fetched again on next resume.
+                settingsModel = null;
+
                 if (accountId.equals("account")) {
                     settingsStorage.setPushAccount(accountStatus.equals("1"));
                 }
@@ -891,7 +905,7 @@ public class SettingsActivity extends BaseActivity {
         }
 
         // A model already loaded is reapplied without a new request; settings are fetched only
-        // while none has been received yet.
+        // while none has been received yet or after a confirmed push setting change.
         if (settingsModel != null) {
             populateSettings(settingsModel);
         } else {
