@@ -1157,6 +1157,7 @@ public class SettingsApprovalDetailsActivity extends BaseActivity implements Com
         } else {
             loadingHelper.hide(null);
             showError(event.getMessage());
+            updateSaveVisibility();
         }
     }
 
