@@ -174,35 +174,35 @@ public class SettingsContactAddressActivity extends BaseActivity implements Text
             addressName = addressData.getAddressName();
             postIdxId = addressData.getPostIdxId();
             postIdxName = addressData.getPostIdxName();
-            // Watchers are attached after the prefilled text is appended, so filling the form
-            // fires no queries. Without saved address data no listeners are attached at all.
-            contactAddressHome.addTextChangedListener(homeInputWatcher);
-            contactAddressBuilding.addTextChangedListener(clearErrorsWatcher);
-            contactAddressFlat.addTextChangedListener(clearErrorsWatcher);
-            contactAddress.addTextChangedListener(this);
-            contactIndexDropdownMask.setOnTouchListener((view, event) -> onDropdownTouch(view, event));
-            contactIndexDropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int index, long l) {
-                    SettingsQueryModel item = indexResults.get(index);
-                    postIdxId = item.getId();
-                    postIdxName = item.getText();
-                    // userSelecting is false for the first callback after showIndexResults sets
-                    // the adapter, so a programmatic selection neither hides the keyboard nor
-                    // rewrites the title. The id and name are still taken from every selection.
-                    if (userSelecting) {
-                        keyboardHelper.hideKeyboardFor(SettingsContactAddressActivity.this);
-                        contactIndexDropdownTitle.setText(item.getText());
-                    }
-                    userSelecting = true;
-                    DevLog.d("Item selected: " + postIdxId, postIdxName, item);
-                }
-                @Override public void onNothingSelected(AdapterView<?> adapterView) {}
-            });
-            // A saved address lacking an index fetches it. Until it arrives, updateIndexState
-            // above keeps saving disabled.
-            if (addressData.getPostIdxName() == null || addressData.getPostIdxId() == null)queryIndex(addressData.getAddressId(), addressData.getHome());
         }
+        // Watchers are attached after the prefilled text is appended, so filling the form
+        // fires no queries. They are attached whether or not saved address data exists.
+        contactAddressHome.addTextChangedListener(homeInputWatcher);
+        contactAddressBuilding.addTextChangedListener(clearErrorsWatcher);
+        contactAddressFlat.addTextChangedListener(clearErrorsWatcher);
+        contactAddress.addTextChangedListener(this);
+        contactIndexDropdownMask.setOnTouchListener((view, event) -> onDropdownTouch(view, event));
+        contactIndexDropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int index, long l) {
+                SettingsQueryModel item = indexResults.get(index);
+                postIdxId = item.getId();
+                postIdxName = item.getText();
+                // userSelecting is false for the first callback after showIndexResults sets
+                // the adapter, so a programmatic selection neither hides the keyboard nor
+                // rewrites the title. The id and name are still taken from every selection.
+                if (userSelecting) {
+                    keyboardHelper.hideKeyboardFor(SettingsContactAddressActivity.this);
+                    contactIndexDropdownTitle.setText(item.getText());
+                }
+                userSelecting = true;
+                DevLog.d("Item selected: " + postIdxId, postIdxName, item);
+            }
+            @Override public void onNothingSelected(AdapterView<?> adapterView) {}
+        });
+        // A saved address lacking an index fetches it. Until it arrives, updateIndexState
+        // above keeps saving disabled.
+        if (addressData != null && (addressData.getPostIdxName() == null || addressData.getPostIdxId() == null))queryIndex(addressData.getAddressId(), addressData.getHome());
     }
 
     private void onCancelClicked(View view) {
@@ -418,10 +418,10 @@ public class SettingsContactAddressActivity extends BaseActivity implements Text
         updateIndexState(false, false);
         List<String> items = new ArrayList<>();
         indexResults = list;
-        // The list must hold at least one entry. Entry 0 is the default; with several entries,
-        // setSelection below triggers onItemSelected, which overwrites these.
-        postIdxId =indexResults.get(0).getId();
-        postIdxName = indexResults.get(0).getText();
+        // An empty list leaves the index unset. Otherwise entry 0 is the default; with several
+        // entries, setSelection below triggers onItemSelected, which overwrites these.
+        postIdxId = indexResults.isEmpty() ? null : indexResults.get(0).getId();
+        postIdxName = indexResults.isEmpty() ? null : indexResults.get(0).getText();
         // A single result is used directly, with no dropdown.
         if(list.size()>1) {
             for (int i = 0; i < indexResults.size(); i++) {
