@@ -267,7 +267,7 @@ public class SettingsContactDetailsActivity extends BaseActivity
 
     if (contactType.equals(ContactType.CONTACT_EMAIL))
     {
-      contactInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+      contactInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
       // Only email gets a type and a 255-character cap. Number types keep the layout's settings.
       contactInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(255) });
     }
