@@ -158,7 +158,7 @@ public class TariffViewController {
             }else tariffPlaningSumHolder.setVisibility(View.GONE);
         }
 
-        // A null or empty array leaves the old rows and the holder visibility as they are; rows
+        // A null or empty array clears the old rows and hides the holder; rows
         // are only rebuilt when there is at least one item.
         if (serviceSpnModel.getAvailable() != null && serviceSpnModel.getAvailable().length > 0){
             //[clear previous data in case of refresh]
@@ -202,6 +202,9 @@ public class TariffViewController {
                 other.setTag(i);
                 tariffOtherList.addView(plan);
             }
+        } else {
+            tariffOtherList.removeAllViews();
+            tariffOtherHolder.setVisibility(View.GONE);
         }
     }
     //endregion [ATTACH AND BIND SERVICE DATA]
@@ -284,8 +287,9 @@ public class TariffViewController {
     public void onResume() {
         // Clears the tap guard so the screen takes clicks again after coming back.
         actionInProgress = false;
-        // Unlike the reload flag, this extra is not removed from the intent.
+        // Like the reload flag, this extra is removed from the intent once read.
         if (hasShowDialogExtra()) {
+            activity.getIntent().removeExtra("EXTRA_SHOW_DIALOG");
             bindService(serviceRepository.getService());
             showMessageDelayed(activity.getResources().getString(R.string.TXT_service_will_be_activated),
                     activity.getResources().getString(R.string.TXT_thanks_title));
