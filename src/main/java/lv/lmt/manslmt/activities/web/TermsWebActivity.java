@@ -293,6 +293,7 @@ public class TermsWebActivity extends BaseActivity {
       finishAndOpenPrevious();
     } else {
       progressDisplay.hide(null);
+      acceptInProgress = false;
       showError(event.getMessage());
     }
   }
@@ -301,7 +302,7 @@ public class TermsWebActivity extends BaseActivity {
     Map map = new HashMap();
 
     //ISO 8601 YYYYMMDD
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
     Date date = new GregorianCalendar(TimeZone.getDefault()).getTime();
     String localeDate = sdf.format(date);
     map.put("PKL-1", localeDate);
