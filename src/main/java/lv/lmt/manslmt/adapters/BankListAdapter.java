@@ -80,6 +80,8 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
                     });
 
         } else {
+            Picasso.get().cancelRequest(holder.bankLogo);
+            holder.bankLogo.setImageDrawable(null);
             holder.bankText.setVisibility(View.VISIBLE);
         }
 
