@@ -59,15 +59,21 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
             // The click uses this stored value, so it is the index at bind time.
             holder.setPosition(position);
             String price = item.getMonthPrice();
-            // The price is split at the dot. "12.50" shows 12 and 50. "12" shows 12 and 00.
+            // The price is split at the dot. "12.50" and "12.5" show 12 and 50. "12" shows 12 and 00.
             if (price != null && price.length() > 0) {
                 // split takes a regex, so the dot is escaped. A bare "." would match every
                 // character and leave no parts.
                 String[] amount = price.split("\\.");
                 String euroAmount = (amount.length > 0 && amount[0] != null) ? amount[0] : "0";
                 String centsAmount = (amount.length > 1 && amount[1] != null) ? amount[1] : "00";
+                if (centsAmount.length() == 1) {
+                    centsAmount += "0";
+                }
                 holder.deviceEuro.setText(euroAmount);
                 holder.deviceCents.setText(centsAmount);
+            } else {
+                holder.deviceEuro.setText("");
+                holder.deviceCents.setText("");
             }
             // No load starts without an image URL. On success the placeholder is hidden, and on
             // error it is shown.
@@ -82,6 +88,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
                     holder.devicePlaceholder.setVisibility(View.VISIBLE);
                 }
             });
+            else {
+                Picasso.get().cancelRequest(holder.deviceImage);
+                holder.deviceImage.setImageDrawable(null);
+                holder.devicePlaceholder.setVisibility(View.VISIBLE);
+            }
         }
         // This runs even for a null item. Only the first row drops its top spacing.
         holder.deviceTopMargin.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
