@@ -56,6 +56,8 @@ public class InfoListAdapter extends RecyclerView.Adapter {
 
     public void bindItem(ViewHolder holder, int position) {
         InfoModel item = (InfoModel) items.get(position);
+        holder.collapse();
+        holder.infoTriangle.setRotation(180.0F);
         if (item != null) {
             holder.infoTitle.setText(item.getTitle());
             holder.infoDescription.setText(item.getDescription());
@@ -109,6 +111,9 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                 animator.animateHeight(infoExpand, expandedHeight, 0, this::collapse);
             } else {
                 animator.animateProperty(infoTriangle, "rotation", 180.0F, 0.0F);
+                infoExpand.measure(View.MeasureSpec.makeMeasureSpec(infoExpand.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                expandedHeight = infoExpand.getMeasuredHeight();
                 // Height is set to 0 before the holder is shown, so it does not appear at full
                 // size before the animation starts.
                 infoExpand.getLayoutParams().height = 0;
