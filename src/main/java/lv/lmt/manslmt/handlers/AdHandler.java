@@ -91,8 +91,9 @@ public class AdHandler {
         DevLog.d("Show Ad Popup: ", (popupModel != null ? popupModel.getPopupId() + ", " + popupRepository.isAdForgotten(popupModel.getPopupId()) : false));
         // Popups the user has already dismissed for good are skipped
         if (popupModel == null || popupModel.getPopupId() == null || !popupRepository.isAdForgotten(popupModel.getPopupId())) {
-            // A second call while a popup is up ends immediately instead of stacking another view.
-            if (showing || activity == null || popupModel == null) {
+            // A second call while a popup is up or still hiding ends immediately instead of
+            // stacking another view.
+            if (showing || hiding || activity == null || popupModel == null) {
                 if (callback != null) {
                     callback.onEnd();
                 }
