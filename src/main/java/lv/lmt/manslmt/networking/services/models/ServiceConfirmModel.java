@@ -33,7 +33,7 @@ public class ServiceConfirmModel {
         return "{" +
                 "\"title\":\"" + title + "\", " +
                 "\"list\":" + new Gson().toJson(list) + ", " +
-                "\"message\":\"" + message_after_confirm + "" +
+                "\"message\":\"" + message_after_confirm + "\"" +
                 "}";
     }
 
