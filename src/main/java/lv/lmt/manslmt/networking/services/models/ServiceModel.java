@@ -87,7 +87,7 @@ public class ServiceModel {
         // prints as the word null.
         return "{" +
                 "\"ssr\":" + ssr +
-                "\"spn\":" + spn +
+                ", \"spn\":" + spn +
                 ", \"tvpacks\":" + tvpacks +
                 ", \"it\":" + it +
                 ", \"roam\":" + roam +
