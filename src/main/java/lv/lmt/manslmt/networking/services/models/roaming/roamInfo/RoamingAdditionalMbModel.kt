@@ -18,11 +18,11 @@ data class RoamingAdditionalMbModel(val ident: String,
         return in_process == 1
     }
     /**
-     * Drops the last digit after the dot, e.g. "4.990" gives "99".
+     * First two digits after the dot, e.g. "4.990" gives "99".
      */
     fun getCents(): String{
         val dividedSum = sum.split(".")
-        val cents = dividedSum[1].substring(0, dividedSum[1].length - 1)
+        val cents = dividedSum.getOrElse(1) { "" }.padEnd(2, '0').take(2)
 
         return cents
     }
