@@ -41,7 +41,7 @@ public class PdfDownloader
 
 
     /**
-     * Deletes the MansLMT folder in external storage together with its files
+     * Deletes the MansLMT folder in the app's external files folder together with its files
      */
     public void deleteCacheFolder()
     {
@@ -50,7 +50,7 @@ public class PdfDownloader
         new Handler().post(() -> {
             try
             {
-                File sdDir             = new File(Environment.getExternalStorageDirectory(), "MansLMT");
+                File sdDir             = new File(context.getExternalFilesDir(null), "MansLMT");
                 boolean isFolderDeleted = false;
                 if (sdDir.isDirectory())
                 {
@@ -186,7 +186,12 @@ public class PdfDownloader
      */
     public void downloadPdfInBackground(ResponseBody cache, DownloadCallback callback)
     {
-        // Each call starts its own thread, and all of them write the same rekins.pdf.
-        new Thread(() -> downloadPdf(cache, callback)).start();
+        // Each call starts its own thread, and all of them write the same rekins.pdf, one at a time.
+        new Thread(() -> {
+            synchronized (PdfDownloader.class)
+            {
+                downloadPdf(cache, callback);
+            }
+        }).start();
     }
 }
