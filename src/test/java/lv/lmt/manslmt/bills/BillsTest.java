@@ -88,7 +88,7 @@ public class BillsTest {
         assertTrue(app.current() instanceof BillsBankActivity);
         assertTrue(AppDriver.server.log().contains("GET /api/app/v1/auth/check-session -> 200"));
         WebView web = (WebView) app.view("login_web_view");
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("/pay/alpha/46.44"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/pay/alpha/46.44"));
         app.link("login_web_view", "/pay/confirm");
         app.js("login_web_view", "closeAppWebView");
         app.pump(1000);

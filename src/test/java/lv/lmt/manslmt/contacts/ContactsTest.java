@@ -121,6 +121,11 @@ public class ContactsTest {
         Intent dial = app.outside.get(app.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+15555550100", dial.getDataString());
+
+        app.away(0); // back from the dialer
+        app.tapMap(0);
+        app.back(); // closes the popup of the map, which the screen opened on
+        assertTrue(app.current() instanceof ContactsActivity);
     }
 
     @Test

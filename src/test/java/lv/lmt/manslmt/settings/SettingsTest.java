@@ -73,6 +73,12 @@ public class SettingsTest {
         app.pump(500);
         assertTrue(logged("PUT /api/app/v1/settings/push-notif-status/offers/1 -> 200"));
         assertTrue(logged("PUT /api/app/v1/settings/push-notif-status/account/0 -> 200"));
+        app.click("settings_person_data_button");
+        app.pump(800);
+        app.back();
+        app.pump(800);
+        assertFalse(checked("settings_account_switch"));
+        assertTrue(checked("settings_special_switch"));
 
         app.back();
         app.click("container#9");
