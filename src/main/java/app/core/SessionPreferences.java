@@ -192,9 +192,10 @@ public class SessionPreferences {
     }
 
     /**
-     * True for any non-null type other than "ext-info"; null gives false.
+     * True for a limited session: any non-null type other than full access, "ext-info"; null
+     * gives false.
      */
-    public boolean isExtInfo() {
+    public boolean isLimitedAccess() {
         return infoType != null && !infoType.equals("ext-info");
     }
 

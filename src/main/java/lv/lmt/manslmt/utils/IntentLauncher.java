@@ -124,9 +124,9 @@ public class IntentLauncher
                         break;
 
                     case TARGET_INVOICE:
-                        // The session's isExtInfo flag chooses between the estimate and bills
+                        // The session's isLimitedAccess flag chooses between the estimate and bills
                         // screens.
-                        Class clazz = session.isExtInfo() ? EstimateActivity.class : BillsActivity.class;
+                        Class clazz = session.isLimitedAccess() ? EstimateActivity.class : BillsActivity.class;
                         if (isAppInForeGround)
                         {
                             intent = new Intent(context, clazz);

@@ -333,7 +333,7 @@ public class SettingsActivity extends BaseActivity {
             settingsPushHolder.setVisibility(settingsModel.getPushStatus() != null ? View.VISIBLE : View.GONE);
 
             // Display contact info button if data in model.
-            contactInfoHolder.setVisibility(!settingsStorage.isExtInfo() && settingsModel.getContactInfo() != null ? View.VISIBLE : View.GONE);
+            contactInfoHolder.setVisibility(!settingsStorage.isLimitedAccess() && settingsModel.getContactInfo() != null ? View.VISIBLE : View.GONE);
 
             // Update Account switch.
             if (settingsModel.getPushStatus() != null) {
@@ -395,8 +395,8 @@ public class SettingsActivity extends BaseActivity {
                             0);
 
                     // With restricted access the row shows no icon and cannot be clicked.
-                    icon.setVisibility(settingsStorage.isExtInfo() ? View.GONE : View.VISIBLE);
-                    item.setEnabled(!settingsStorage.isExtInfo());
+                    icon.setVisibility(settingsStorage.isLimitedAccess() ? View.GONE : View.VISIBLE);
+                    item.setEnabled(!settingsStorage.isLimitedAccess());
                     // The row index is stored in the tag; onSubscriberClicked unboxes it with an
                     // int cast and passes it on as EXTRA_DEVICE_INDEX.
                     item.setTag(i);

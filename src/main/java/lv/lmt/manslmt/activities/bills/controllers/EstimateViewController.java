@@ -95,11 +95,11 @@ public class EstimateViewController {
     }
 
     /**
-     * The number comes from the user in ext-info sessions and from the selected number otherwise.
+     * The number comes from the user in limited sessions and from the selected number otherwise.
      * setupListeners shows the same value in the header.
      */
     public final void loadEstimate() {
-        String selectedNumber = session.isExtInfo() ? session.getUser() : session.getSelectedNumber();
+        String selectedNumber = session.isLimitedAccess() ? session.getUser() : session.getSelectedNumber();
         // With no number there is nothing to request, so the default network error is shown
         // instead.
         if (selectedNumber != null) {
@@ -252,9 +252,9 @@ public class EstimateViewController {
         this.refreshLayout.setColorSchemeColors(this.activity.getResources().getIntArray(R.array.swipe_colors));
         // Swipe refresh calls loadEstimate directly, without the full-screen spinner.
         this.refreshLayout.setOnRefreshListener(() -> loadEstimate());
-        this.estimateNumber.setText(session.isExtInfo() ? session.getUser() : session.getSelectedNumber());
-        // In ext-info sessions the name line shows the session id instead of a name.
-        this.estimateName.setText(session.isExtInfo() ? session.getSessionId() : session.getSelectedName());
+        this.estimateNumber.setText(session.isLimitedAccess() ? session.getUser() : session.getSelectedNumber());
+        // In limited sessions the name line shows the session id instead of a name.
+        this.estimateName.setText(session.isLimitedAccess() ? session.getSessionId() : session.getSelectedName());
         this.estimateTabLeft.setOnClickListener(v -> onLeftTabClick(v));
         this.estimateTabRight.setOnClickListener(v2 -> onRightTabClick(v2));
     }

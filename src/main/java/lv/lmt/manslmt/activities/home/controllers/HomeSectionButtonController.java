@@ -85,7 +85,7 @@ public class HomeSectionButtonController implements BaseController, MenuAdapter.
             switch (type) {
                 case BILLS:
                     // Users with extended info get the estimate screen instead of bills.
-                    homeViewController.launchActivityDelayed(userSession.isExtInfo() ? EstimateActivity.class : BillsActivity.class);
+                    homeViewController.launchActivityDelayed(userSession.isLimitedAccess() ? EstimateActivity.class : BillsActivity.class);
                     break;
                 case SERVICES:
                     homeViewController.showServicesSection();

@@ -907,8 +907,8 @@ public class HomeViewController
             case TARGET_INVOICE:
                 Class cls;
 
-                // Accounts with extended info get the estimate screen instead of bills.
-                if (prefs.isExtInfo())
+                // Limited sessions get the estimate screen instead of bills.
+                if (prefs.isLimitedAccess())
                 {
                     cls = EstimateActivity.class;
                 }

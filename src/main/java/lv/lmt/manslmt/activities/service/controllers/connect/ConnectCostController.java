@@ -437,7 +437,7 @@ public class ConnectCostController implements DialogInterface.OnClickListener, D
   }
 
   public final ServiceConfirmModel bindIkPlus(ServiceIKPlusModel data, ServiceIKPlusCallsClose close) {
-    boolean isExtInfo = session.isExtInfo();
+    boolean isLimitedAccess = session.isLimitedAccess();
     ServiceConfirmModel confirm = null;
 
     connectHolder.setVisibility(data != null ? View.VISIBLE : View.GONE);
@@ -466,10 +466,10 @@ public class ConnectCostController implements DialogInterface.OnClickListener, D
           R.drawable.selector_bg_orange);
       // The action button appears only with a confirm model, outside processing and when extInfo
       // is off. The cost control and close buttons follow the same rule.
-      serviceButtonHolder.setVisibility(confirm != null && !isInProcess && !isExtInfo ? View.VISIBLE : View.GONE);
+      serviceButtonHolder.setVisibility(confirm != null && !isInProcess && !isLimitedAccess ? View.VISIBLE : View.GONE);
 
-      serviceCostControl.setVisibility(controlModel != null && !isInProcess && !isExtInfo ? View.VISIBLE : View.GONE);
-      if (controlModel != null && !isInProcess && !isExtInfo) {
+      serviceCostControl.setVisibility(controlModel != null && !isInProcess && !isLimitedAccess ? View.VISIBLE : View.GONE);
+      if (controlModel != null && !isInProcess && !isLimitedAccess) {
         servicesSum.addTextChangedListener(this);
 
         msisdns = controlModel.getMsisdns();
@@ -513,7 +513,7 @@ public class ConnectCostController implements DialogInterface.OnClickListener, D
       serviceCloseButton.setBackgroundResource(isClose ?
           R.drawable.selector_bg_white_bd_orange :
           R.drawable.selector_bg_orange);
-      serviceCloseButtonHolder.setVisibility(close.getConfirm() != null && !isProgress && !isExtInfo ? View.VISIBLE : View.GONE);
+      serviceCloseButtonHolder.setVisibility(close.getConfirm() != null && !isProgress && !isLimitedAccess ? View.VISIBLE : View.GONE);
 
       serviceCloseButton.setOnClickListener((view) -> { onCloseClick(close, view); });
     }
@@ -544,7 +544,7 @@ public class ConnectCostController implements DialogInterface.OnClickListener, D
   }
 
   public final ServiceConfirmModel bindIkPlusOpen(ServiceIKPlusCallsOpen data) {
-    boolean isExtInfo = session.isExtInfo();
+    boolean isLimitedAccess = session.isLimitedAccess();
     connectHolder.setVisibility(data != null ? View.VISIBLE : View.GONE);
     ServiceConfirmModel model = null;
 
@@ -568,7 +568,7 @@ public class ConnectCostController implements DialogInterface.OnClickListener, D
       serviceConnect.setBackgroundResource(on ?
           R.drawable.selector_bg_white_bd_orange :
           R.drawable.selector_bg_orange);
-      serviceButtonHolder.setVisibility(model != null && !isInProcess && !isExtInfo ? View.VISIBLE : View.GONE);
+      serviceButtonHolder.setVisibility(model != null && !isInProcess && !isLimitedAccess ? View.VISIBLE : View.GONE);
 
       serviceCostType.setVisibility(data.getFeeLabel() != null ? View.VISIBLE : View.GONE);
       serviceCostType.setText(data.getFeeLabel());
