@@ -612,7 +612,7 @@ public class SettingsActivity extends BaseActivity {
         if (response.isSuccessful() && response.getResult() != null) {
 
             // Retrieve token.
-            String token = (String) response.getResult();
+            String token = response.getResult();
 
             DevLog.d("Received firebase token");
 
