@@ -79,7 +79,7 @@ public class LoginNumberController implements BaseController {
         bindClickListeners();
     }
 
-    public void requestSms() {
+    public void releaseSmsStep() {
         loadingState.release(LoginManager.LoginStep.LOGIN_GET_SMS);
     }
 

@@ -207,7 +207,7 @@ public class LoginViewController {
         }
         if (numberController != null) {
             // Releases the SMS step so the login button accepts taps again.
-            numberController.requestSms();
+            numberController.releaseSmsStep();
         }
         if (accountController != null) {
             accountController.clearTokenState();
