@@ -346,8 +346,8 @@ public class AddFundsActivity extends BaseActivity {
 
     /** INTERACTIVITY **/
 
-    public final void showDialog(final String title, final String message) {
-        pinManager.showDialog(this, rootView, title, message, null);
+    public final void showDialog(final String message, final String title) {
+        pinManager.showDialog(this, rootView, message, title, null);
     }
 
     /**
@@ -370,8 +370,8 @@ public class AddFundsActivity extends BaseActivity {
         pinManager.hide(null);
     }
 
-    public void showDelayedDialog(final String title, final String message) {
-        new Handler().postDelayed(() -> showDialog(title, message), 200);
+    public void showDelayedDialog(final String message, final String title) {
+        new Handler().postDelayed(() -> showDialog(message, title), 200);
     }
 
 }

@@ -297,8 +297,8 @@ public class OfficeActivity extends BaseActivity {
 
 	// Dialog //////////////////////////////////////////////////////////////////////////////////
 
-	public final void showDialog(final String title, final String message) {
-		serviceManager.showDialog(OfficeActivity.this, rootView, title, message, null);
+	public final void showDialog(final String message, final String title) {
+		serviceManager.showDialog(OfficeActivity.this, rootView, message, title, null);
 	}
 
 	// Open others ////////////////////////////////////////////////////////////////////////
@@ -315,9 +315,9 @@ public class OfficeActivity extends BaseActivity {
 		overridePendingTransition(R.anim.anim_activity_open_in, R.anim.anim_activity_open_out);
 	}
 
-	public void showInfoDialogDelayed(String title, String message) {
+	public void showInfoDialogDelayed(String message, String title) {
 		// Posted 200 ms later rather than shown directly.
-		new Handler().postDelayed(() -> showDialog(title, message), 200);
+		new Handler().postDelayed(() -> showDialog(message, title), 200);
 	}
 
 	// Overridden /////////////////////////////////////////////////////////////////////////////////

@@ -571,8 +571,8 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
                 onPurchaseDialogHidden(item));
     }
 
-    public final void showThanksDialog(String title, String message) {
-        serviceHelper.showDialog(this, rootView ,title, message, null);
+    public final void showThanksDialog(String message, String title) {
+        serviceHelper.showDialog(this, rootView ,message, title, null);
     }
 
     @Override
@@ -626,8 +626,8 @@ public class RoamingActivity extends BaseActivity implements RoamingInfoAdapter.
         new Handler().postDelayed(() -> showAcceptDialog(model), 200);
     }
 
-    public void showDelayedDialog(String title, String message) {
-        new Handler().postDelayed(() -> showThanksDialog(title, message), 200);
+    public void showDelayedDialog(String message, String title) {
+        new Handler().postDelayed(() -> showThanksDialog(message, title), 200);
     }
 
     public final boolean shouldShowDialog() {

@@ -484,8 +484,8 @@ public class ServiceConnectActivity extends BaseActivity {
     public final void showThanksDialog() {
         // The message follows the current type through getDialogType.
         String message = dialogManager.getDialogMessage(getDialogType());
-        String confirm = getResources().getString(R.string.TXT_thanks_title);
-        dialogManager.showDialog(this, rootView, message, confirm, null);
+        String title = getResources().getString(R.string.TXT_thanks_title);
+        dialogManager.showDialog(this, rootView, message, title, null);
     }
 
     @Subscribe

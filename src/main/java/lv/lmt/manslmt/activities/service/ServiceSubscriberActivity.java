@@ -321,9 +321,9 @@ public class ServiceSubscriberActivity extends BaseActivity {
         }
     }
 
-    public void showDialog(String title, String message) {
+    public void showDialog(String message, String title) {
         DevLog.d("Showing dialog");
-        dialogManager.showDialog(this, rootView, title, message, this::clearDialogGuard);
+        dialogManager.showDialog(this, rootView, message, title, this::clearDialogGuard);
     }
 
     public final void delayedRoamingConnect(String number, String status) {
