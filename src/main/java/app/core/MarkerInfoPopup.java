@@ -67,13 +67,16 @@ public class MarkerInfoPopup {
     }
 
     /**
-     * References are cleared so later hides and updates see no view and do nothing.
+     * References are cleared so later hides and updates see no view and do nothing, unless a popup
+     * shown meanwhile holds them.
      */
-    public final void removeMarkerView() {
-        container.removeView(markerView);
+    public final void removeMarkerView(ViewGroup parent, View view) {
+        parent.removeView(view);
 
-        container = null;
-        markerView = null;
+        if (markerView == view) {
+            container = null;
+            markerView = null;
+        }
     }
 
     public final void onHideFinished(final OnHideListener onHideListener, final String intentType, final String intentUri) {
@@ -81,13 +84,7 @@ public class MarkerInfoPopup {
             // Posted to the container, so the view is removed after this callback returns.
             final ViewGroup oldContainer = container;
             final View oldView = markerView;
-            container.post(() -> {
-                oldContainer.removeView(oldView);
-                if (markerView == oldView) {
-                    container = null;
-                    markerView = null;
-                }
-            });
+            container.post(() -> removeMarkerView(oldContainer, oldView));
         }
 
         // State is reset before the listener runs, so the listener can call show again.

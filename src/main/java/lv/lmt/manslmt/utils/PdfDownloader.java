@@ -1,7 +1,6 @@
 package lv.lmt.manslmt.utils;
 
 import android.content.Context;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
