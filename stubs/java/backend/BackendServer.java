@@ -178,6 +178,14 @@ public final class BackendServer {
                 reply = new Reply(500, "application/json; charset=utf-8", gson.toJson(error).getBytes(StandardCharsets.UTF_8));
                 what += " (" + e + ")";
             }
+            if (what.startsWith("GET " + API_PATH) && reply.status == 200) {
+                // Conditional GET: the body's hash is its ETag; a client that sends it back gets 304.
+                String eTag = "\"" + Integer.toHexString(java.util.Arrays.hashCode(reply.body)) + "\"";
+                if (eTag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
+                    reply = new Reply(304, reply.type, new byte[0]);
+                }
+                reply.with("ETag", eTag);
+            }
             log(what + " -> " + reply.status);
             exchange.getResponseHeaders().set("Content-Type", reply.type);
             reply.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));

@@ -79,9 +79,10 @@ public class ApiClient2 {
     }
 
     /**
-     * Network interceptor. It stores each response ETag under the full request URL, and addHeaders
-     * sends it back as If-None-Match. It also makes uncacheable responses cacheable for 5000 s
-     * (about 83 min), but only for URLs with an ETag or a known cache key.
+     * Network interceptor. It stores each response ETag under the full request URL; the cache
+     * keeps it with the response and sends it back as If-None-Match. It also makes uncacheable
+     * responses cacheable for 5000 s (about 83 min), but only for URLs with an ETag or a known
+     * cache key.
      */
     public class ETagCacheInterceptor implements Interceptor {
         @Override
@@ -424,22 +425,16 @@ public class ApiClient2 {
         requBuilder.header("Accept-Language", languageProvider.resolveLanguage(context));
         requBuilder.header("Accept", contentType(reqUrl));
         requBuilder.header("User-Agent", "Example-App Android");
-        // When online, no-cache makes the stored response revalidate, which is why If-None-Match
-        // is added only then.
+        // When online, max-age=0 makes the cache revalidate its stored response: it sends the
+        // stored ETag as If-None-Match and turns a 304 into the stored response.
         if (networkStatus.isNetworkAvailable()) {
-            requBuilder.removeHeader("Pragma").removeHeader("Cache-Control").header("Cache-Control", "no-cache");
+            requBuilder.removeHeader("Pragma").removeHeader("Cache-Control").header("Cache-Control", "max-age=0");
         }
         if (token != null) {
             requBuilder.header("Lmt-Access-Token", token);
         }
         if (bearer != null) {
             requBuilder.header("Authorization", "Bearer " + bearer);
-        }
-        if (reqUrl != null && networkStatus.isNetworkAvailable()) {
-            String eTag = preferences.getString(reqUrl, null);
-            if (eTag != null) {
-                requBuilder.header("If-None-Match", eTag);
-            }
         }
     }
 
