@@ -136,6 +136,17 @@ public class SessionPreferences {
         return preferences.getString("PREFERENCE_PIN_" + user, null);
     }
 
+    /**
+     * Wrong PINs entered in a row; EnterPinActivity ends the session at the fifth.
+     */
+    public int getWrongPinCount() {
+        return preferences.getInt("PREFERENCE_WRONG_PIN_COUNT", 0);
+    }
+
+    public void setWrongPinCount(int count) {
+        preferences.putInt("PREFERENCE_WRONG_PIN_COUNT", count);
+    }
+
     public void setLanguage(String str) {
         preferences.putString("PREFERENCE_LANGUAGE", str);
     }
@@ -311,6 +322,7 @@ public class SessionPreferences {
         setNotificationLaterDate(-1);
         setAuthenticationDate(-1);
         setUnlockDate(-1);
+        setWrongPinCount(0);
         setBillTab(0);
         setUnreadCount(0);
         setSkipSubs(false);

@@ -131,12 +131,21 @@ public class EnterPinActivity extends BaseActivity implements TextWatcher, View.
         // With no stored PIN, every entry is rejected.
         if (savedPin == null || !savedPin.equals(pin)) {
             DevLog.d("PIN not equal - try again: ");
+            // The fifth wrong PIN in a row ends the session as back does, so the user logs in again.
+            pinManager.setWrongPinCount(pinManager.getWrongPinCount() + 1);
+            if (pinManager.getWrongPinCount() >= 5) {
+                clearPin = true;
+                previousActivity = LoginActivity.class;
+                onBackPressed();
+                return;
+            }
             // Emptying the input fires onTextChanged again, which clears the dots.
             inputController.setText("");
             showError(getResources().getString(R.string.ERR_pin_wrong));
             return;
         }
         DevLog.d("Pin entered correctly: ");
+        pinManager.setWrongPinCount(0);
         hideErrorBar();
         openNextActivity();
         // Runs after openNextActivity() has already called finish(); finish() does not stop this
