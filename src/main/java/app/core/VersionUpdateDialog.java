@@ -142,8 +142,28 @@ public class VersionUpdateDialog {
         if (forceVersion == null) {
             return false;
         }
-        String str = "1.6.8".replace(".", "");
-        return Integer.parseInt(str) < Integer.parseInt(forceVersion.replace(".", ""));
+        return isAboveAppVersion(forceVersion);
+    }
+
+    /**
+     * Compares the parts between the dots as numbers, so "2.0" is above "1.6.8" and "1.10" above
+     * "1.9". A missing part counts as 0, and a part counts by its leading digits.
+     */
+    public static boolean isAboveAppVersion(String version) {
+        String[] appParts = "1.6.8".split("\\.");
+        String[] parts = version.split("\\.");
+        for (int i = 0; i < Math.max(appParts.length, parts.length); i++) {
+            int difference = Integer.compare(versionPart(parts, i), versionPart(appParts, i));
+            if (difference != 0) {
+                return difference > 0;
+            }
+        }
+        return false;
+    }
+
+    private static int versionPart(String[] parts, int index) {
+        String digits = index < parts.length ? parts[index].replaceAll("\\D.*", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     public boolean isShowing() {
@@ -155,8 +175,7 @@ public class VersionUpdateDialog {
         if (simpleVersion == null) {
             return false;
         }
-        String str = "1.6.8".replace(".", "");
-        return Integer.parseInt(str) < Integer.parseInt(simpleVersion.replace(".", ""));
+        return isAboveAppVersion(simpleVersion);
     }
 
     public void showPopup(final Activity activity, final ViewGroup viewGroup, final ViewAnimator.OnEndCallback onEndCallback) {

@@ -1,6 +1,8 @@
 package lv.lmt.manslmt.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import app.core.SessionPreferences;
+import app.core.VersionUpdateDialog;
 import lv.lmt.manslmt.AppDriver;
 import lv.lmt.manslmt.R;
 import lv.lmt.manslmt.activities.chat.ChatActivity;
@@ -123,7 +126,7 @@ public class StartRoutingTest {
     }
 
     @Test
-    public void unlockWithPinRejectsAWrongPinThenOpensHome() throws Exception {
+    public void unlockWithPinRejectsAWrongPinThenOpensHomeAndFiveWrongInARowEndTheSession() throws Exception {
         app = AppDriver.loggedIn("peter", "example2");
         app.away(3_700_000);
         app.type("login_enter_pin_hidden_input", "9999");
@@ -133,5 +136,29 @@ public class StartRoutingTest {
         app.type("login_enter_pin_hidden_input", "1234");
         app.pump(1000);
         assertTrue(app.current() instanceof HomeActivity);
+
+        // The wrong PIN before the right one no longer counts.
+        app.away(3_700_000);
+        for (int i = 0; i < 4; i++) {
+            app.type("login_enter_pin_hidden_input", "9999");
+        }
+        assertTrue(app.current() instanceof EnterPinActivity);
+        app.type("login_enter_pin_hidden_input", "9999");
+        app.pump(1000);
+        assertTrue(app.current() instanceof LoginActivity);
+        assertNull(new SessionPreferences().getToken());
+    }
+
+    @Test
+    public void updateChecksCompareTheVersionsPartByPart() throws Exception {
+        app = AppDriver.launch();
+        SessionPreferences versions = new SessionPreferences();
+        VersionUpdateDialog dialog = new VersionUpdateDialog();
+        versions.setForceVersion("2.0");
+        versions.setSimpleVersion("1.10");
+        assertTrue(dialog.isForceUpdate());
+        assertTrue(dialog.isUpdateAvailable());
+        versions.setForceVersion("1.6.8");
+        assertFalse(dialog.isForceUpdate());
     }
 }
