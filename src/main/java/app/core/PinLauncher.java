@@ -133,10 +133,7 @@ public class PinLauncher {
                 }
 
                 private void startNext(Activity currentActivity, Class nextActivity) {
-                    startNextActivity(
-                            PinLauncher.this,
-                            currentActivity,
-                            nextActivity);
+                    startEnterPinWithExtras(currentActivity, nextActivity, extraKey, extraValue);
                 }
             });
         }

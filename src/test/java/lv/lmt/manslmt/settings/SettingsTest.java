@@ -153,6 +153,15 @@ public class SettingsTest {
         assertTrue(checked("settings_fingerprint_switch"));
         app.back();
         assertTrue(app.current() instanceof HomeActivity);
+
+        // From Home an hour later, the PIN chosen over the finger opens the list of the tapped kind.
+        app.stay(3_700_000);
+        app.click("container#1");
+        app.click("fingerprint_right_button");
+        app.pump(1000);
+        app.type("login_enter_pin_hidden_input", "1234");
+        app.pump(1000);
+        assertEquals("services", app.current().getIntent().getStringExtra("subscriber_type"));
     }
 
     @Test
