@@ -120,7 +120,7 @@ public class FontFileUtils {
 
     public static ByteBuffer mapUriToBuffer(Context context, CancellationSignal cancellationSignal, Uri uri) {
         ContentResolver contentResolver = context.getContentResolver();
-        try (ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(uri, "", cancellationSignal)) {
+        try (ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(uri, "r", cancellationSignal)) {
             if (openFileDescriptor == null) {
                 return null;
             }
