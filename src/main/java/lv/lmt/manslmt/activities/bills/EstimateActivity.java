@@ -75,7 +75,7 @@ public class EstimateActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        viewController.onShow();
+        viewController.onHide();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class EstimateActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         invalidateOptionsMenu();
-        viewController.onHide();
+        viewController.onShow();
 
         if (menuHelper != null) menuHelper.refresh();
     }
