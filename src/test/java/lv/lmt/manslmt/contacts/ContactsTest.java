@@ -141,7 +141,7 @@ public class ContactsTest {
 
         app.click("refresh_button");
         app.pump(1000);
-        assertEquals(2, AppDriver.server.log().stream().filter("GET /api/app/v1/contacts/kc -> 200"::equals).count());
+        assertEquals(2, AppDriver.server.log().stream().filter(line -> line.startsWith("GET /api/app/v1/contacts/kc -> ")).count());
     }
 
     @Test

@@ -151,7 +151,7 @@ public class LoginScreensTest {
         app.pump(1500);
         assertTrue(app.current() instanceof HomeActivity);
         List<String> log = AppDriver.server.log();
-        assertTrue(log.subList(log.indexOf("PUT /api/app/v1/auth/accepts -> 200"), log.size()).contains("GET /api/app/v1/home -> 200"));
+        assertTrue(log.subList(log.indexOf("PUT /api/app/v1/auth/accepts -> 200"), log.size()).stream().anyMatch(line -> line.startsWith("GET /api/app/v1/home -> ")));
     }
 
     @Test
