@@ -19,6 +19,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -180,7 +181,7 @@ public final class BackendServer {
             }
             if (what.startsWith("GET " + API_PATH) && reply.status == 200) {
                 // Conditional GET: the body's hash is its ETag; a client that sends it back gets 304.
-                String eTag = "\"" + Integer.toHexString(java.util.Arrays.hashCode(reply.body)) + "\"";
+                String eTag = "\"" + Integer.toHexString(Arrays.hashCode(reply.body)) + "\"";
                 if (eTag.equals(exchange.getRequestHeaders().getFirst("If-None-Match"))) {
                     reply = new Reply(304, reply.type, new byte[0]);
                 }
